@@ -1,0 +1,116 @@
+package app;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * ArrayAdapter of installed apps, sorted by label, with substring search on the label.
+ */
+public class AppFilterAdapter extends ArrayAdapter {
+    private Context context;
+    private List items;
+    List allItems;
+    private PackageManager packageManager;
+
+    /**
+     * Orders apps by label, ignoring case. Each comparison loads both labels from the
+     * PackageManager.
+     */
+    class LabelComparator implements Comparator {
+        LabelComparator() {
+        }
+
+        public int compareApps(ApplicationInfo applicationInfo, ApplicationInfo applicationInfo2) {
+            return applicationInfo.loadLabel(AppFilterAdapter.this.packageManager).toString().compareToIgnoreCase(applicationInfo2.loadLabel(AppFilterAdapter.this.packageManager).toString());
+        }
+
+        @Override
+        public int compare(Object obj, Object obj2) {
+            return compareApps((ApplicationInfo) obj, (ApplicationInfo) obj2);
+        }
+    }
+
+    public AppFilterAdapter(Context context, int i, List list) {
+        super(context, i, list);
+        this.context = context;
+        this.items = list;
+        this.allItems = new ArrayList();
+        this.packageManager = context.getPackageManager();
+        // Sorts the caller's list in place, then copies it. allItems keeps the full sorted set
+        // that filter() draws from.
+        Collections.sort(list, new LabelComparator());
+        this.allItems.addAll(list);
+    }
+
+    /**
+     * Matching is a case-insensitive substring test on the label, so "map" keeps "Maps". An empty
+     * query restores every app, and a null query throws.
+     */
+    public void filter(String str) {
+        str = str.toLowerCase(Locale.getDefault());
+        // items is the list passed to the constructor, so clearing it also changes the caller's
+        // list.
+        this.items.clear();
+        Log.e("chartext..", "..." + str.length());
+        if (str.length() == 0) {
+            this.items.addAll(this.allItems);
+        } else {
+            Iterator it = this.allItems.iterator();
+            while (it.hasNext()) {
+                ApplicationInfo applicationInfo = (ApplicationInfo) it.next();
+                if (applicationInfo.loadLabel(this.packageManager).toString().toLowerCase(Locale.getDefault()).contains(str)) {
+                    this.items.add(applicationInfo);
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public ApplicationInfo getItem(int i) {
+        return this.items != null ? (ApplicationInfo) this.items.get(i) : null;
+    }
+
+    @Override
+    public int getCount() {
+        return this.items != null ? this.items.size() : 0;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            // A new row is inflated only when no recycled view is passed in.
+            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_filter_app, null);
+        }
+        ApplicationInfo applicationInfo = (ApplicationInfo) this.items.get(i);
+        if (applicationInfo != null) {
+            TextView textView = (TextView) view.findViewById(R.id.app_label);
+            TextView textView2 = (TextView) view.findViewById(R.id.app_package);
+            ImageView imageView = (ImageView) view.findViewById(R.id.app_icon);
+            textView.setText(applicationInfo.loadLabel(this.packageManager));
+            textView2.setText(applicationInfo.packageName);
+            imageView.setImageDrawable(applicationInfo.loadIcon(this.packageManager));
+        }
+        return view;
+    }
+}

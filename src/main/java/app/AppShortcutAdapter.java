@@ -1,0 +1,192 @@
+package app;
+
+import app.launcher.support.AppConfig;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * RecyclerView adapter that lists installed apps and marks the ones chosen as shortcuts with a
+ * check icon. Selections are keyed by package name.
+ */
+public class AppShortcutAdapter extends RecyclerView.Adapter {
+    Context context;
+    List apps;
+    List shownApps;
+    private V0.f_2 placeholder;
+    private int halfWidth;
+    private int itemWidth;
+    OnItemClickListener itemClickListener = null;
+    /**
+     * Maps a package name to its ApplicationInfo. A package appears at most once, so tapping a
+     * selected row removes it.
+     */
+    private final HashMap selectedApps = new HashMap();
+    /**
+     * Holds the result of the latest tap only: true if that tap added an app, false if it removed
+     * one.
+     */
+    private boolean selected = false;
+    private final PackageManager packageManager;
+
+    public class ShortcutHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        LinearLayout container;
+        ImageView check;
+        TextView label;
+        ImageView icon;
+
+        public ShortcutHolder(View itemView) {
+            super(itemView);
+            container = itemView.findViewById(R.id.search_app_row);
+            label = itemView.findViewById(R.id.app_label);
+            check = itemView.findViewById(R.id.app_check);
+            icon = itemView.findViewById(R.id.app_icon);
+            itemView.setOnClickListener((View.OnClickListener) this);
+
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+
+    public AppShortcutAdapter(Context context, List apps) {
+        super();
+        this.context = context;
+        this.apps = apps;
+        shownApps = new ArrayList();
+        // For example, a screen 1080 px wide gives halfWidth 540 and itemWidth 630.
+        halfWidth = context.getResources().getDisplayMetrics().widthPixels / 2;
+        itemWidth = halfWidth + 90;
+        V0.f_2 options = new V0.f_2();
+
+        placeholder = (V0.f_2) options.X(R.drawable.ic_placeholder);
+        // shownApps is a separate list filled from apps, but binding and the item count read apps.
+        shownApps.addAll(apps);
+        packageManager = context.getPackageManager();
+    }
+
+    public void bindApp(final ShortcutHolder holder, int position) {
+        ApplicationInfo app = (ApplicationInfo) apps.get(position);
+        String label = "" + app.loadLabel(packageManager);
+        holder.container.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Toggle the app in the shortcut selection and persist the whole map
+                if (selectedApps.containsKey(app.packageName)) {
+                    selectedApps.remove(app.packageName);
+                    holder.check.setVisibility(View.INVISIBLE);
+                    selected = false;
+                } else {
+                    selectedApps.put(app.packageName, app);
+                    holder.check.setVisibility(View.VISIBLE);
+                    selected = true;
+                }
+                // The stored entry is removed and then rewritten with the whole current map, not
+                // just the tapped app.
+                AppConfig.remove(context, "sAPP_SHORTCUT_ITEMS_MAP");
+                AppConfig.putString(context, "sAPP_SHORTCUT_ITEMS_MAP", new Gson().r(selectedApps));
+                Log.w("msg", "onClick: "+AppConfig.getString(context, "sAPP_SHORTCUT_ITEMS_MAP",""));
+                // The tap is reported only when holder.j() is below apps.size().
+                if (itemClickListener != null && holder.j() < apps.size()) {
+                    itemClickListener.onItemClick2(holder.j(), view, label, selected);
+                }
+            }
+        });
+    DisplayMetrics displayMetrics =
+            Resources.getSystem().getDisplayMetrics();
+
+    // Converts 70, 46 and 48 dp with the system display metrics and truncates to int. At density
+    // 2.0 that gives 140, 92 and 96 px.
+    float px1 = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, 70, displayMetrics
+    );
+    float px2 = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, 46, displayMetrics
+    );
+    float px3 = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, 48, displayMetrics
+    );
+    RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(
+            (int) px3, (int) px3); // Width, height
+        layoutParams3.setMargins(3, 3, 3, 3);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                (int) px1, (int) px2); // Width, height
+        layoutParams.setMargins(5, 5, 5, 5);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+
+
+        holder.label.setText(""+app.loadLabel(packageManager));
+        holder.icon.setImageDrawable(app.loadIcon(packageManager));
+        // Recycled holders keep the previous app's check state, so visibility is set on every
+        // bind.
+        if (selectedApps.containsKey(app.packageName)) {
+            holder.check.setVisibility(View.VISIBLE);
+        } else {
+            holder.check.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public ShortcutHolder onCreateViewHolder(ViewGroup group, int viewType) {
+        View convertView = LayoutInflater.from(group.getContext()).inflate(R.layout.list_item_app_search, group, false);
+        ShortcutHolder holder = new ShortcutHolder(convertView);
+        return holder;
+    }
+
+
+
+    static boolean isSelected(AppShortcutAdapter appShortcutAdapter) {
+        return appShortcutAdapter.selected;
+    }
+
+    static HashMap getSelectedApps(AppShortcutAdapter appShortcutAdapter) {
+        return appShortcutAdapter.selectedApps;
+    }
+
+    static void setSelected(AppShortcutAdapter appShortcutAdapter, boolean selected) {
+        appShortcutAdapter.selected = selected;
+    }
+
+    /**
+     * Entries with an existing package name are replaced. No rows are rebound here.
+     */
+    public void addSelectedApps(HashMap hashMap) {
+        selectedApps.putAll(hashMap);
+    }
+
+    public void setItemClickListener(OnItemClickListener onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.apps.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindApp((ShortcutHolder) holder, position);
+    }
+
+}

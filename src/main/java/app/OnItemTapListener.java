@@ -1,0 +1,11 @@
+package app;
+
+import android.view.View;
+
+/**
+ * Same signature as OnItemClickListener, but a separate type, so neither can be passed where the
+ * other is expected.
+ */
+public interface OnItemTapListener {
+    void onItemClick2(int position, View view, String label, boolean selected);
+}

@@ -1,0 +1,120 @@
+package app;
+
+import app.launcher.support.ThemeImageConstants;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of color swatches. colors and flags are parallel lists read by position, so flags needs at
+ * least as many entries as colors.
+ */
+public class TintAdapter extends RecyclerView.Adapter {
+    Context context;
+    List colors;
+    List flags;
+
+    public TintAdapter(Context context, List colors, List flags) {
+        this.colors = new ArrayList();
+        this.context = context;
+        this.colors = colors;
+        this.flags = flags;
+    }
+
+    // Returns a copy of the bitmap with every pixel painted in the given color
+    public static Bitmap tintBitmap(Bitmap bitmap, int i) {
+        Paint paint = new Paint();
+        // SRC_IN keeps each pixel's alpha and replaces its color, so transparent areas stay
+        // transparent and the swatch keeps its shape.
+        paint.setColorFilter(new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_IN));
+        // The result is a new ARGB_8888 bitmap of the same size. The input bitmap is not drawn on.
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        new Canvas(createBitmap).drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        return createBitmap;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.colors.size();
+    }
+
+    @Override
+    public TintHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tint_grid_item, viewGroup, false);
+        return new TintHolder(inflate);
+    }
+
+    public void bindItem(TintHolder tintHolder, final int i) {
+        this.context.getResources().getDisplayMetrics();
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        // A true flag hides the badge (8 is GONE), and false shows it (0 is VISIBLE). Both
+        // branches run on every bind because holders are recycled.
+        if (((Boolean) this.flags.get(i)).booleanValue()) {
+            tintHolder.badge.setVisibility(8);
+        } else {
+            tintHolder.badge.setVisibility(0);
+        }
+        // Reports the position captured at bind time, an empty label, true and requestGallery.
+        tintHolder.image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (TintAdapter.this.listener != null) {
+                    TintAdapter.this.listener.onItemAction(i, "", true, ThemeImageConstants.requestGallery, view);
+                }
+            }
+        });
+        try {
+            // The asset is decoded and tinted again on every bind. After an IOException, the image
+            // keeps whatever bitmap the recycled view had.
+            tintHolder.image.setImageBitmap(tintBitmap(BitmapFactory.decodeStream(this.context.getAssets().open("1_color-for-change.png")).copy(Bitmap.Config.ARGB_8888, true), ((Integer) this.colors.get(i)).intValue()));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindItem((TintHolder) viewHolder, i);
+    }
+
+    public void setListener(OnAppActionListener onAppActionListener) {
+        this.listener = onAppActionListener;
+    }
+
+    /**
+     * Null until setListener is called. Taps are ignored while it is null.
+     */
+    OnAppActionListener listener = null;
+
+    public class TintHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        ImageView badge;
+        ImageView image;
+
+        public TintHolder(View view) {
+            super(view);
+            this.image = (ImageView) view.findViewById(R.id.tint_app_icon);
+            this.badge = (ImageView) view.findViewById(R.id.tint_app_icon_badge);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app;
+
+import app.launcher.support.ThemeImageConstants;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Grid of color swatches that reports taps through OnColorSelectedListener. colors and flags are
+ * parallel lists read by position.
+ */
+public class TintListAdapter extends RecyclerView.Adapter {
+    Context context;
+    List colors;
+    List flags;
+
+    public TintListAdapter(Context context, List colors, List flags) {
+        this.context = context;
+        this.colors = colors;
+        this.flags = flags;
+    }
+
+    // Returns a copy of the bitmap with every pixel painted in the given color
+    public static Bitmap tintBitmap(Bitmap bitmap, int i) {
+        Paint paint = new Paint();
+        // SRC_IN keeps each pixel's alpha and replaces its color, so the swatch keeps its shape.
+        paint.setColorFilter(new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_IN));
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        new Canvas(createBitmap).drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        return createBitmap;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.colors.size();
+    }
+
+    @Override
+    public TintListHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tint_grid_item, viewGroup, false);
+        return new TintListHolder(inflate);
+    }
+
+    public void bindItem(TintListHolder tintHolder, final int i) {
+        // True hides the badge (GONE), and false shows it (VISIBLE). Both cases are set because
+        // holders are recycled.
+        if (((Boolean) this.flags.get(i)).booleanValue()) {
+            tintHolder.badge.setVisibility(8);
+        } else {
+            tintHolder.badge.setVisibility(0);
+        }
+        // Reports the position captured at bind time, the view, an empty label, true and
+        // requestCamera.
+        tintHolder.image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (TintListAdapter.this.listener != null) {
+                    TintListAdapter.this.listener.onColorSelected(i, view, "", true, ThemeImageConstants.requestCamera);
+                }
+            }
+        });
+        try {
+            // The asset is decoded and tinted on every bind. After an IOException, the image is
+            // left as it was.
+            tintHolder.image.setImageBitmap(tintBitmap(BitmapFactory.decodeStream(this.context.getAssets().open("1_color-for-change.png")).copy(Bitmap.Config.ARGB_8888, true), ((Integer) this.colors.get(i)).intValue()));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindItem((TintListHolder) viewHolder, i);
+    }
+
+    public void setListener(OnColorSelectedListener onColorSelectedListener) {
+        this.listener = onColorSelectedListener;
+    }
+
+    /**
+     * Null until setListener is called. Taps are ignored while it is null.
+     */
+    OnColorSelectedListener listener = null;
+
+    public class TintListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        ImageView badge;
+        ImageView image;
+
+        public TintListHolder(View view) {
+            super(view);
+            this.image = (ImageView) view.findViewById(R.id.tint_app_icon);
+            this.badge = (ImageView) view.findViewById(R.id.tint_app_icon_badge);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+}

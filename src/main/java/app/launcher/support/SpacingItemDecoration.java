@@ -1,0 +1,24 @@
+package app.launcher.support;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    private int spacing;
+
+    public SpacingItemDecoration(int spacing2) {
+        this.spacing = spacing2;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.left = this.spacing;
+        outRect.right = this.spacing;
+        outRect.bottom = this.spacing;
+        if (parent.e0(view) != 0) {
+            outRect.top = 0;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.webviewcompat;
+
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import webviewglue.ProviderAdapter;
+import webviewglue.ProviderFactory;
+import webviewglue.ProviderGlue;
+import webviewglue.WebViewFeatures;
+import webviewglue.WebViewPackageHelper;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Set;
+
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.json.JSONException;
+
+/**
+ * Static helpers that register WebView message listeners and read the loaded WebView package.
+ */
+public abstract class WebViewCompatBridge {
+    private static final Uri wildcardUri = Uri.parse("*");
+    private static final Uri emptyUri = Uri.parse("");
+
+    /**
+     * Receives messages from a {@link android.webkit.WebView}.
+     */
+    public interface MessageListener {
+        /**
+         * Called when a message is received.
+         *
+         * @param _w the {@link android.webkit.WebView} that received the message.
+         * @param message the received message.
+         * @param sourceOrigin origin of the message.
+         * @param isMainFrame whether the message came from the main frame.
+         * @param replyProxy proxy for replying to the sender.
+         */
+        void onMessage(@NonNull WebView _w, ContentBundle message,
+            @NonNull Uri sourceOrigin, boolean isMainFrame, @NonNull ReplyProxy replyProxy) throws IllegalAccessException, InvocationTargetException, JSONException;
+    }
+
+    /**
+     * Throws before touching the provider when MESSAGE_LISTENER is unsupported. The origin rules
+     * are copied into an array, so later changes to the set are not seen.
+     */
+    public static void addMessageListener(
+            @NonNull WebView _w, @NonNull String jsObjName,
+            @NonNull Set<String> allowedOriginRules,
+            @NonNull MessageListener listener) {
+        if (!WebViewFeatures.MESSAGE_LISTENER.isSupported()) {
+            throw WebViewFeatures.unsupportedException();
+        }
+        ProviderAdapter adapter = getProviderAdapter(_w);
+        // A zero-length array lets toArray allocate one of the exact size.
+        String[] rulesArray = allowedOriginRules.toArray(new String[0]);
+        adapter.addMessageListener(jsObjName, rulesArray, listener);
+    }
+
+
+
+
+    /**
+     * Each call asks the factory for a new provider for the given WebView.
+     */
+    private static WebViewProviderBoundaryInterface createProvider(WebView _w) {
+        return getProviderFactory().createWebView(_w);
+    }
+
+
+
+
+    /**
+     * Returns information about the loaded WebView package.
+     * <p/>
+     * On API 26 or later the package is queried directly; on earlier versions it is looked up
+     * reflectively and may be null.
+     *
+     * @return {@link PackageInfo} for the current WebView implementation, or null.
+     */
+    @Nullable
+    public static PackageInfo getWebViewPackageInfo() {
+        if (Build.VERSION.SDK_INT >= 26) {
+            return WebViewPackageHelper.getCurrentPackage();
+        } else {
+            try {
+                // Any reflection failure turns into null, so callers must handle a null result.
+                return loadPackageInfoReflectively();
+            } catch (ClassNotFoundException |
+                     IllegalAccessException |
+                     InvocationTargetException |
+                     NoSuchMethodException e) {
+                return null;
+            }
+        }
+    }
+
+    private static ProviderFactory getProviderFactory() {
+        return ProviderGlue.getFactory();
+    }
+
+
+    private static PackageInfo loadPackageInfoReflectively()
+            throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+            InvocationTargetException {
+        // The method is static, so invoke gets null as its target. A result that is not a
+        // PackageInfo throws ClassCastException, which getWebViewPackageInfo does not catch.
+        Class<?> webViewFactoryClass = Class.forName("android.webkit.WebViewFactory");
+        Method m = webViewFactoryClass.getMethod("getLoadedPackageInfo");
+        Object packageInfo = m.invoke(null);
+        return (PackageInfo) packageInfo;
+    }
+
+
+
+
+    /**
+     * A new provider and adapter are made on each call, and the listener is registered on that
+     * adapter.
+     */
+    private static ProviderAdapter getProviderAdapter(WebView _w) {
+        WebViewProviderBoundaryInterface provider = createProvider(_w);
+        return new ProviderAdapter(provider);
+    }
+
+    public interface Placeholder {
+    }
+}

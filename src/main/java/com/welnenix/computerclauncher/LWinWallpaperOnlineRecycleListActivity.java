@@ -1,0 +1,308 @@
+package com.welnenix.computerclauncher;
+
+import app.OnItemClickListener;
+import app.WallpapersAdapter;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdHelper;
+
+import http.HttpRequest;
+import http.JsonResponseHandler;
+
+import app.launcher.support.KeyValueFactory;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import modalwin.Wallpapermodel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shows the bundled sample wallpapers followed by those returned by the web service in a
+ * two-column grid. Tapping an image opens LWinSetWallpaperOnlineActivity for that wallpaper.
+ */
+public class LWinWallpaperOnlineRecycleListActivity extends Activity implements OnItemClickListener {
+    private WallpapersAdapter adapter;
+    ArrayList<Boolean> itemFlags = new ArrayList<>();
+    ImageView backButton;
+    private String requestJson = "{\"name\":\"wallpaper\",\"category\":\"background\"}";
+    private String responseFormat = "json";
+    ImageView resetButton;
+    RecyclerView recyclerView;
+
+    String[] assetFiles;
+    private List wallpapers = new ArrayList<>();
+    private List assetPaths = new ArrayList<>();
+    private ProgressDialog progressDialog;
+    private String serviceUrl = "http://wallpapers.example/webservice/webservice.php";
+    SharedPreferences preferences;
+
+    class BackClickListener implements View.OnClickListener {
+        BackClickListener() {
+        }
+
+        @Override
+        public void onClick(View view) {
+            onBackPressed();
+        }
+    }
+
+    class ResetClickListener implements View.OnClickListener {
+        ResetClickListener() {
+        }
+
+        @Override
+        public void onClick(View view) {
+            // commit() writes synchronously, so "WALL" is stored as 0 before the activity
+            // finishes.
+            preferences = getSharedPreferences("service_validation", MODE_PRIVATE);
+            SharedPreferences.Editor edit = preferences.edit();
+            edit.putInt("WALL", 0);
+            edit.commit();
+            ((Activity) LWinWallpaperOnlineRecycleListActivity.this).finish();
+        }
+    }
+
+    class LoadWallpapersTask implements Runnable {
+
+        LoadWallpapersTask() {
+        }
+
+        @Override
+        public void run() {
+            HttpRequest request = new HttpRequest();
+            // 60000 ms is a 60-second timeout.
+            request.setTimeout(60000);
+            try {
+                // The service URL passes through URL first, so a malformed address is only logged
+                // and no request is made. The body pairs the response format key with the JSON
+                // request text.
+                request.execute(LWinWallpaperOnlineRecycleListActivity.this, new URL(serviceUrl).toString(), KeyValueFactory.create(responseFormat, requestJson), new WallpaperLoadCallback());
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private class WallpaperLoadCallback extends JsonResponseHandler {
+        private WallpaperLoadCallback() {
+        }
+
+        @Override
+        public void onFailure(Throwable th, String str) {
+            super.onFailure(th, str);
+            progressDialog.dismiss();
+            Toast.makeText(LWinWallpaperOnlineRecycleListActivity.this, "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+        }
+
+        @Override
+        public void onSuccess(String str) {
+            super.onSuccess(str);
+            wallpapers.clear();
+            assetPaths.clear();
+            // Bundled sample wallpapers come first, followed by the ones returned by the service.
+            assetFiles = LWinWallpaperOnlineRecycleListActivity.this.listAssetFiles("stickers/" + "sample");
+            String[] files = LWinWallpaperOnlineRecycleListActivity.this.assetFiles;
+            for (String file2 : files) {
+                assetPaths.add("file:///android_asset/" + file2);
+            }
+            // Bundled entries get position-based ids ("walpaper0", "walpaper1", …) and pass true.
+            // Service entries use "walpaper" plus their id and pass false.
+            for (int i = 0; i < assetPaths.size(); i++) {
+                Wallpapermodel modelwallpaper = new Wallpapermodel("walpaper" + i, (String) assetPaths.get(i), (String) assetPaths.get(i), true);
+                wallpapers.add(modelwallpaper);
+            }
+
+            try {
+                // A null or empty body skips the adapter setup, so even the bundled samples built
+                // above are not shown.
+                if (str != null && str.length() > 0) {
+                    JSONArray jSONArray = new JSONObject(str).getJSONArray("result");
+                    for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+                        JSONObject jSONObject = jSONArray.getJSONObject(i2);
+                        String id = jSONObject.getString("id");
+                        // Spaces in the thumbnail path become %20 so the URL can be loaded; "a
+                        // b.jpg" becomes "a%20b.jpg".
+                        String replace = jSONObject.getString("wal_file_thumb_path").replace(" ", "%20");
+                        Wallpapermodel wallItem1 = new Wallpapermodel("walpaper" + id, replace, replace, false);
+                        wallpapers.add(wallItem1);
+                    }
+                    if (wallpapers.size() != 0) {
+                        for (int i4 = 0; i4 < wallpapers.size(); i4++) {
+                            itemFlags.add(true);
+                        }
+                    }
+                    adapter = null;
+                    adapter = new WallpapersAdapter(LWinWallpaperOnlineRecycleListActivity.this, wallpapers, itemFlags);
+                    adapter.setClickListener(LWinWallpaperOnlineRecycleListActivity.this);
+                    recyclerView.setAdapter(adapter);
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+        }
+    }
+
+    /**
+     * Acts as a toggle. With no dialog, it shows one and starts the request. With a dialog already
+     * present, it only dismisses and clears it, and no request is sent.
+     */
+    private void loadWallpapers() {
+        try {
+            if (isNetworkAvailable(this)) {
+                if (progressDialog == null) {
+                    progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyle);
+                    progressDialog.setCancelable(false);
+                    progressDialog.setCanceledOnTouchOutside(false);
+                    progressDialog.setMessage("please wait!!");
+                    progressDialog.show();
+                    progressDialog.setProgress(0);
+                    // A delay of 0 still posts the task to the main looper, so the request starts
+                    // after this method returns and the dialog is already showing.
+                    new Handler().postDelayed(new LoadWallpapersTask(), 0);
+                    return;
+                }
+                progressDialog.dismiss();
+                progressDialog = null;
+                return;
+            }
+            Toast.makeText(this, "No Internet Conection", Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Lists the files of an asset folder as paths relative to the asset root.
+    private String[] listAssetFiles(String str) {
+        String[] list;
+        AssetManager assets = getAssets();
+        try {
+            list = assets.list(str);
+        } catch (IOException e) {
+            e.printStackTrace();
+            list = null;
+        }
+        for (int i = 0; i < list.length; i++) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(str);
+            sb.append("/");
+            sb.append(list[i]);
+            list[i] = sb.toString();
+        }
+        return list;
+    }
+
+    private void initViews() {
+        this.recyclerView = (RecyclerView) findViewById(R.id.rvWallpaper);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        this.backButton = (ImageView) findViewById(R.id.btnBack);
+        this.resetButton = (ImageView) findViewById(R.id.btnReset);
+    }
+
+    private void bindButtons() {
+        this.backButton.setOnClickListener(new BackClickListener());
+        this.resetButton.setOnClickListener(new ResetClickListener());
+    }
+
+    /**
+     * Returns false both when there is no active network and when the active one is not connected.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    public void onItemClick2(int i, View view, String str, boolean z) {
+        if (view.getId() == R.id.wall_imgClick) {
+            Intent intent = new Intent(this, LWinSetWallpaperOnlineActivity.class);
+            // The adapter is built from the same wallpapers list, so the clicked position indexes
+            // it directly.
+            intent.putExtra("path", "" + ((Wallpapermodel) wallpapers.get(i)).getPath());
+            intent.putExtra("title", "");
+            intent.putExtra("position", i);
+            intent.putExtra("frag", "home");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is FLAG_FULLSCREEN and 2 is SYSTEM_UI_FLAG_HIDE_NAVIGATION.
+        getWindow().setFlags(1024, 1024);
+        getWindow().getDecorView().setSystemUiVisibility(2);
+        setContentView(R.layout.activity_wallpaper_online);
+        initViews();
+        bindButtons();
+        AdHelper.loadBanner((RelativeLayout) findViewById(R.id.l_add), this);
+        // Offline, loadWallpapers is skipped, so its "No Internet" toast is not shown from here
+        // and the grid stays empty.
+        if (isNetworkAvailable(this)) {
+            loadWallpapers();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        if (z) {
+            // 5894 = IMMERSIVE_STICKY 4096 + LAYOUT_FULLSCREEN 1024 + LAYOUT_HIDE_NAVIGATION 512 +
+            // LAYOUT_STABLE 256 + FULLSCREEN 4 + HIDE_NAVIGATION 2. It is reapplied on every focus
+            // gain so the bars hide again.
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+    }
+}
