@@ -1,5 +1,7 @@
 package app;
 
+import com.welnenix.computerclauncher.R;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;

@@ -1,5 +1,7 @@
 package app;
 
+import com.welnenix.computerclauncher.R;
+
 import app.launcher.support.AppConfig;
 
 import android.content.Context;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -33,7 +36,7 @@ public class AppShortcutAdapter extends RecyclerView.Adapter {
     Context context;
     List apps;
     List shownApps;
-    private V0.f_2 placeholder;
+    private RequestOptions placeholder;
     private int halfWidth;
     private int itemWidth;
     OnItemClickListener itemClickListener = null;
@@ -78,9 +81,9 @@ public class AppShortcutAdapter extends RecyclerView.Adapter {
         // For example, a screen 1080 px wide gives halfWidth 540 and itemWidth 630.
         halfWidth = context.getResources().getDisplayMetrics().widthPixels / 2;
         itemWidth = halfWidth + 90;
-        V0.f_2 options = new V0.f_2();
+        RequestOptions options = new RequestOptions();
 
-        placeholder = (V0.f_2) options.X(R.drawable.ic_placeholder);
+        placeholder = (RequestOptions) options.placeholder(R.drawable.ic_placeholder);
         // shownApps is a separate list filled from apps, but binding and the item count read apps.
         shownApps.addAll(apps);
         packageManager = context.getPackageManager();
@@ -105,11 +108,11 @@ public class AppShortcutAdapter extends RecyclerView.Adapter {
                 // The stored entry is removed and then rewritten with the whole current map, not
                 // just the tapped app.
                 AppConfig.remove(context, "sAPP_SHORTCUT_ITEMS_MAP");
-                AppConfig.putString(context, "sAPP_SHORTCUT_ITEMS_MAP", new Gson().r(selectedApps));
+                AppConfig.putString(context, "sAPP_SHORTCUT_ITEMS_MAP", new Gson().toJson(selectedApps));
                 Log.w("msg", "onClick: "+AppConfig.getString(context, "sAPP_SHORTCUT_ITEMS_MAP",""));
-                // The tap is reported only when holder.j() is below apps.size().
-                if (itemClickListener != null && holder.j() < apps.size()) {
-                    itemClickListener.onItemClick2(holder.j(), view, label, selected);
+                // The tap is reported only when holder.getAdapterPosition() is below apps.size().
+                if (itemClickListener != null && holder.getAdapterPosition() < apps.size()) {
+                    itemClickListener.onItemClick2(holder.getAdapterPosition(), view, label, selected);
                 }
             }
         });

@@ -1,5 +1,7 @@
 package app;
 
+import com.welnenix.computerclauncher.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of image url strings drawn through the supplied ImageLoader. A tap reports the position and

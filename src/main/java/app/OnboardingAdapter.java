@@ -48,27 +48,27 @@ public class OnboardingAdapter extends RecyclerView.Adapter {
     }
 
     public void bindPage(PageHolder pageHolder, int i) {
-        // Text comes from position i, while the image view is chosen by pageHolder.j().
+        // Text comes from position i, while the image view is chosen by pageHolder.getAdapterPosition().
         pageHolder.binding.title.setText(((OnBoardingPagerItemModel) this.pages.get(i)).getTitle());
         pageHolder.binding.description.setText(((OnBoardingPagerItemModel) this.pages.get(i)).getDescription());
         // The first and fifth pages, the second page and all others each use their own image view
-        if (pageHolder.j() == 0 || pageHolder.j() == 4) {
+        if (pageHolder.getAdapterPosition() == 0 || pageHolder.getAdapterPosition() == 4) {
             // Exactly one of the three image views is VISIBLE after each bind, so a recycled page
             // never shows an image from another layout.
             pageHolder.binding.pageImage.setVisibility(View.GONE);
             pageHolder.binding.secondImage.setVisibility(View.GONE);
             pageHolder.binding.edgeImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.u(this.context).t(((OnBoardingPagerItemModel) this.pages.get(i)).getImage()).z0(pageHolder.binding.edgeImage);
-        } else if (pageHolder.j() == 1) {
+            com.bumptech.glide.Glide.with(this.context).load(((OnBoardingPagerItemModel) this.pages.get(i)).getImage()).into(pageHolder.binding.edgeImage);
+        } else if (pageHolder.getAdapterPosition() == 1) {
             pageHolder.binding.pageImage.setVisibility(View.GONE);
             pageHolder.binding.secondImage.setVisibility(View.VISIBLE);
             pageHolder.binding.edgeImage.setVisibility(View.GONE);
-            com.bumptech.glide.b_2.u(this.context).t(((OnBoardingPagerItemModel) this.pages.get(i)).getImage()).z0(pageHolder.binding.secondImage);
+            com.bumptech.glide.Glide.with(this.context).load(((OnBoardingPagerItemModel) this.pages.get(i)).getImage()).into(pageHolder.binding.secondImage);
         } else {
             pageHolder.binding.pageImage.setVisibility(View.VISIBLE);
             pageHolder.binding.secondImage.setVisibility(View.GONE);
             pageHolder.binding.edgeImage.setVisibility(View.GONE);
-            com.bumptech.glide.b_2.u(this.context).t(((OnBoardingPagerItemModel) this.pages.get(i)).getImage()).z0(pageHolder.binding.pageImage);
+            com.bumptech.glide.Glide.with(this.context).load(((OnBoardingPagerItemModel) this.pages.get(i)).getImage()).into(pageHolder.binding.pageImage);
         }
     }
 
@@ -82,6 +82,6 @@ public class OnboardingAdapter extends RecyclerView.Adapter {
      */
     public void setPages(ArrayList arrayList) {
         this.pages = arrayList;
-        j(0, arrayList.size());
+        notifyItemRangeInserted(0, arrayList.size());
     }
 }

@@ -1,11 +1,13 @@
 package app;
 
-import imageengine.LoadException;
+import com.welnenix.computerclauncher.R;
 
-import imageload.IconRequestOptions;
-import imageload.LoadListener;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -48,7 +50,7 @@ public class ThemesAdapter extends RecyclerView.Adapter{
      * first.
      */
     private int selectedPosition = -1;
-    private IconRequestOptions requestOptions;
+    private RequestOptions requestOptions;
 
     public ThemesAdapter(Context context) {
         this.context = context;
@@ -57,7 +59,7 @@ public class ThemesAdapter extends RecyclerView.Adapter{
         itemWidth = context.getResources().getDisplayMetrics().widthPixels/2 ;
         itemHeight = itemWidth + 90;
         // One placeholder is built once and reused for every thumbnail load.
-        requestOptions = (IconRequestOptions) new IconRequestOptions()
+        requestOptions = (RequestOptions) new RequestOptions()
                 .placeholder(R.drawable.circular_loading);
     }
 
@@ -124,7 +126,7 @@ public class ThemesAdapter extends RecyclerView.Adapter{
     public void bindItem(ThemeViewHolder holder, int position) {
 
         // The click listener captures the url at bind time.
-        String url = ((Themesmodel) themes.get(holder.j())).getUrl();
+        String url = ((Themesmodel) themes.get(holder.getAdapterPosition())).getUrl();
         // The listener is set again on every bind, so a recycled holder reports the current row's
         // url.
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
@@ -132,33 +134,33 @@ public class ThemesAdapter extends RecyclerView.Adapter{
             @Override
             public void onClick(View view) {
                 if (clickListener != null) {
-                    clickListener.onItemClick2(holder.j(),view, url,false);
+                    clickListener.onItemClick2(holder.getAdapterPosition(),view, url,false);
                 }
 
                 // redraw the previously selected row, then the newly selected one
-                i(selectedPosition);
+                notifyItemChanged(selectedPosition);
 
                 // This must be assigned between the two calls, so the first call targets the old
                 // row and the second the new one.
-                selectedPosition = holder.j();
+                selectedPosition = holder.getAdapterPosition();
 
-                i(selectedPosition);
+                notifyItemChanged(selectedPosition);
 
             }
         });
         // Both branches make the same load. Free status only matters for the lock icon below.
-        if(((Themesmodel) themes.get(holder.j())).isFree()) {
-            com.bumptech.glide.Glide.u(context).load(Uri.parse(url))
-                    .b(requestOptions)
-                    .B0(new LoadListener<Drawable>() {
+        if(((Themesmodel) themes.get(holder.getAdapterPosition())).isFree()) {
+            com.bumptech.glide.Glide.with(context).load(Uri.parse(url))
+                    .apply(requestOptions)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(LoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             holder.errorIcon.setVisibility(View.VISIBLE);
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, imagedata.DataOrigin dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             // Cleared on success because a recycled holder may still show the
                             // error icon from an earlier failed row.
                             holder.errorIcon.setVisibility(View.GONE);
@@ -167,17 +169,17 @@ public class ThemesAdapter extends RecyclerView.Adapter{
                     })
                     .into(holder.thumbnail);
         }else {
-            com.bumptech.glide.Glide.u(context).load(Uri.parse(url))
-                    .b(requestOptions)
-                    .B0(new LoadListener<Drawable>() {
+            com.bumptech.glide.Glide.with(context).load(Uri.parse(url))
+                    .apply(requestOptions)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(LoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             holder.errorIcon.setVisibility(View.VISIBLE);
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, imagedata.DataOrigin dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             holder.errorIcon.setVisibility(View.GONE);
                             return false;
                         }
@@ -188,9 +190,9 @@ public class ThemesAdapter extends RecyclerView.Adapter{
         Log.w("msg", "onBindViewHolder rowIndex: "+selectedPosition);
         // The border is set or cleared on every bind, since reused holders would otherwise keep
         // another row's border.
-        if (selectedPosition == holder.j()){
+        if (selectedPosition == holder.getAdapterPosition()){
             Log.w("msg", "onBindViewHolder rowIndex == "+selectedPosition);
-            holder.thumbnail.setBackground(androidx.core.content.ContextCompat.d(context, R.drawable.bg_border_selected));
+            holder.thumbnail.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_border_selected));
 
         }
         else {
@@ -202,8 +204,8 @@ public class ThemesAdapter extends RecyclerView.Adapter{
 
         // A theme counts as downloaded when a file named by getFileName exists in the theme folder
         // under the app's files dir.
-        File file = new File(context.getFilesDir()+"/AquariumLuncherTheme/" + ((Themesmodel) themes.get(holder.j())).getFileName());
-        Log.e("URL For download",context.getFilesDir()+"/AquariumLuncherTheme/" + ((Themesmodel) themes.get(holder.j())).getFileName());
+        File file = new File(context.getFilesDir()+"/AquariumLuncherTheme/" + ((Themesmodel) themes.get(holder.getAdapterPosition())).getFileName());
+        Log.e("URL For download",context.getFilesDir()+"/AquariumLuncherTheme/" + ((Themesmodel) themes.get(holder.getAdapterPosition())).getFileName());
 
         // show the download icon while the theme file is not stored locally
         if(!file.exists()) {
@@ -213,8 +215,8 @@ public class ThemesAdapter extends RecyclerView.Adapter{
             holder.downloadIcon.setVisibility(View.INVISIBLE);
         // flags holds Booleans, and a null entry throws on unboxing. A true flag hides the lock. A
         // false flag shows it only for non-free themes.
-        if(!(boolean)flags.get(holder.j())) {
-            if(!((Themesmodel) themes.get(holder.j())).isFree())
+        if(!(boolean)flags.get(holder.getAdapterPosition())) {
+            if(!((Themesmodel) themes.get(holder.getAdapterPosition())).isFree())
                 holder.lockIcon.setVisibility(View.VISIBLE);
         }else {
             holder.lockIcon.setVisibility(View.INVISIBLE);

@@ -1,5 +1,7 @@
 package app;
 
+import com.welnenix.computerclauncher.R;
+
 import app.launcher.support.ThemeImageConstants;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package app;
 
+import com.welnenix.computerclauncher.R;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -17,7 +19,7 @@ import java.util.List;
 
 import modalwin.Wallpapermodel;
 
-import imageload.IconRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Wallpaper grid with a single selection, marked by a border on the item container.
@@ -34,7 +36,7 @@ public class WallpapersAdapter extends RecyclerView.Adapter {
      * -1 means nothing is selected, so all rows bind unselected at first.
      */
     private int selectedPosition = -1;
-    private IconRequestOptions requestOptions;
+    private RequestOptions requestOptions;
 
 
     public WallpapersAdapter(Context context, List wallpapers,ArrayList flags) {
@@ -44,7 +46,7 @@ public class WallpapersAdapter extends RecyclerView.Adapter {
         // 630 tall.
         itemWidth = context.getResources().getDisplayMetrics().widthPixels/2 ;
         itemHeight = itemWidth + 90;
-        requestOptions = (IconRequestOptions) new IconRequestOptions()
+        requestOptions = (RequestOptions) new RequestOptions()
                 .placeholder(R.drawable.circular_loading);
     }
 
@@ -99,43 +101,43 @@ public class WallpapersAdapter extends RecyclerView.Adapter {
     public void bindItem(WallpaperViewHolder holder, int position) {
 
         // The click listener captures the url at bind time, and every bind replaces the listener.
-        String url = ((Wallpapermodel) wallpapers.get(holder.j())).getUrl();
+        String url = ((Wallpapermodel) wallpapers.get(holder.getAdapterPosition())).getUrl();
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
                 if (clickListener != null) {
-                    clickListener.onItemClick2(holder.j(),view, url,false);
+                    clickListener.onItemClick2(holder.getAdapterPosition(),view, url,false);
                 }
 
                 // redraw the previously selected row, then the newly selected one
-                i(selectedPosition);
+                notifyItemChanged(selectedPosition);
 
                 // This must be assigned between the two calls, so the first call targets the old
                 // row and the second the new one.
-                selectedPosition = holder.j();
+                selectedPosition = holder.getAdapterPosition();
 
-                i(selectedPosition);
+                notifyItemChanged(selectedPosition);
 
             }
         });
         // Remote wallpapers load from the url string. All others go through Uri.parse first.
-        if(((Wallpapermodel) wallpapers.get(holder.j())).isRemote()) {
-            com.bumptech.glide.Glide.u(context).load(url)
-                    .b(requestOptions)
+        if(((Wallpapermodel) wallpapers.get(holder.getAdapterPosition())).isRemote()) {
+            com.bumptech.glide.Glide.with(context).load(url)
+                    .apply(requestOptions)
                     .into(holder.thumbnail);
         }else {
-            com.bumptech.glide.Glide.u(context).load(Uri.parse(url))
-                    .b(requestOptions)
+            com.bumptech.glide.Glide.with(context).load(Uri.parse(url))
+                    .apply(requestOptions)
                     .into(holder.thumbnail);
         }
 
         Log.w("msg", "onBindViewHolder rowIndex: "+selectedPosition);
         // Background and padding are set in both branches because holders are reused. While
         // selected, the image is inset by 1 px on each side.
-        if (selectedPosition == holder.j()){
+        if (selectedPosition == holder.getAdapterPosition()){
             Log.w("msg", "onBindViewHolder rowIndex == "+selectedPosition);
-            holder.container.setBackground(androidx.core.content.ContextCompat.d(context, R.drawable.bg_border_selected));
+            holder.container.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_border_selected));
             holder.thumbnail.setPadding(1,1,1,1);
         }
         else {

@@ -3,7 +3,7 @@ package app.adapter;
 import app.filebrowser.FileUtils;
 import app.model.AppInfo;
 
-import V0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -155,8 +155,8 @@ public class AppAdapter extends BaseAdapter {
                 // Previewable paths go through the com.bumptech.glide request chain; all other
                 // paths get a static icon from FileUtils.getFileIcon.
                 if (FileUtils.isPreviewable(info.getPath())) {
-                    f_2 options0 = (f_2) new f_2().X(R.drawable.ic_round_mp3_app_24);
-                    com.bumptech.glide.b_2.t(activity).v(info.getPath()).b(options0).z0(holder.icon);
+                    RequestOptions options0 = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
+                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options0).into(holder.icon);
                 } else {
                     holder.icon.setImageDrawable(FileUtils.getFileIcon(activity, info.getPath()));
                 }
@@ -180,8 +180,8 @@ public class AppAdapter extends BaseAdapter {
                 view.setTag(holder);
                 AppInfo info = (AppInfo) this.filteredList.get(position);
                 if (FileUtils.isPreviewable(info.getPath())) {
-                    f_2 options1 = (f_2) new f_2().X(R.drawable.ic_round_mp3_app_24);
-                    com.bumptech.glide.b_2.t(activity).v(info.getPath()).b(options1).z0(holder.icon);
+                    RequestOptions options1 = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
+                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options1).into(holder.icon);
 
                 } else {
                     holder.icon.setImageDrawable(FileUtils.getFileIcon(activity,info.getPath()));
@@ -205,8 +205,8 @@ public class AppAdapter extends BaseAdapter {
                 view.setTag(holder);
                 AppInfo info = (AppInfo) this.filteredList.get(position);
                 if (FileUtils.isPreviewable(info.getPath())) {
-                    f_2 options2 = (f_2) new f_2().X(R.drawable.ic_round_mp3_app_24);
-                    com.bumptech.glide.b_2.t(activity).v(info.getPath()).b(options2).z0(holder.icon);
+                    RequestOptions options2 = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
+                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options2).into(holder.icon);
                 } else {
                     holder.icon.setImageDrawable(FileUtils.getFileIcon(activity, info.getPath()));
                 }
@@ -298,8 +298,8 @@ public class AppAdapter extends BaseAdapter {
                 AppInfo info = (AppInfo) this.filteredList.get(position);
 
                 if (FileUtils.isPreviewable(info.getPath())) {
-                    f_2 options3 = (f_2) new f_2().X(R.drawable.ic_round_mp3_app_24);
-                    com.bumptech.glide.b_2.t(activity).v(info.getPath()).b(options3).z0(holder.icon);
+                    RequestOptions options3 = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
+                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options3).into(holder.icon);
                 } else {
                     holder.icon.setImageDrawable(FileUtils.getFileIcon(activity, info.getPath()));
                 }

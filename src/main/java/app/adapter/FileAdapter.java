@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.filebrowser.FileUtils;
 
-import V0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -128,8 +128,8 @@ public class FileAdapter extends BaseAdapter {
 
         // Both branches set the icon, so a recycled row never shows the previous file's image.
         if (FileUtils.isPreviewable(((File) files.get(position)).getAbsoluteFile())) {
-            f_2 options = (f_2) new f_2().X(R.drawable.ic_round_mp3_app_24);
-            com.bumptech.glide.b_2.t(activity).v(((File) files.get(position)).getAbsoluteFile()).b(options).z0(holder.icon);
+            RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
+            com.bumptech.glide.Glide.with(activity).load(((File) files.get(position)).getAbsoluteFile()).apply(options).into(holder.icon);
         } else {
             holder.icon.setImageDrawable(FileUtils.getFileIcon(activity, ((File) files.get(position)).getAbsoluteFile()));
         }

@@ -161,7 +161,7 @@ public class PermissionManager {
                     if (hasPermission(activity, permission)) {
                         added = true;
                     }
-                } else if (fragment != null && hasPermission(fragment.i(), permission)) {
+                } else if (fragment != null && hasPermission(fragment.getContext(), permission)) {
                     added = true;
                 }
                 if (added) {

@@ -17,7 +17,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = this.spacing;
         outRect.right = this.spacing;
         outRect.bottom = this.spacing;
-        if (parent.e0(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             outRect.top = 0;
         }
     }

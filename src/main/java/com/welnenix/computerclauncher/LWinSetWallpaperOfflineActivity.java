@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -22,7 +23,6 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.IOException;
 
-import media.BitmapLoader;
 
 /**
  * Shows an image from ThemeImageConstants.tempImageUri or from the temp file, and applies it as
@@ -75,7 +75,7 @@ public class LWinSetWallpaperOfflineActivity extends Activity {
                 this.imageUri = ThemeImageConstants.tempImageUri;
                 // Scales to exact display size without keeping the aspect ratio. The mutable
                 // ARGB_8888 copy then replaces the scaled bitmap.
-                this.wallpaperBitmap = Bitmap.createScaledBitmap(BitmapLoader.loadBitmap(getContentResolver(), this.imageUri), this.displayWidthPx, this.displayHeightPx, false);
+                this.wallpaperBitmap = Bitmap.createScaledBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), this.imageUri), this.displayWidthPx, this.displayHeightPx, false);
                 this.wallpaperBitmap = this.wallpaperBitmap.copy(Bitmap.Config.ARGB_8888, true);
             } else {
                 // Fall back to the temporary image saved on external storage or in app files
