@@ -95,6 +95,10 @@ public class TintAdapter extends RecyclerView.Adapter {
         bindItem((TintHolder) viewHolder, i);
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setListener(OnAppActionListener onAppActionListener) {
         this.listener = onAppActionListener;
     }

@@ -89,6 +89,10 @@ public class TintListAdapter extends RecyclerView.Adapter {
         bindItem((TintListHolder) viewHolder, i);
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setListener(OnColorSelectedListener onColorSelectedListener) {
         this.listener = onColorSelectedListener;
     }
