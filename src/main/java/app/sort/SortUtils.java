@@ -2,16 +2,18 @@ package app.sort;
 
 import java.util.Comparator;
 
-public abstract class SortUtils extends SortBase {
+import kotlin.comparisons.ComparisonsKt;
+
+public abstract class SortUtils {
 
     /**
-     * Delegates to ComparatorFactory, which holds the actual ordering rules.
+     * Delegates to kotlin's ComparisonsKt, which holds the actual ordering rules.
      */
     public static int compare(Comparable a, Comparable b) {
-        return ComparatorFactory.compare(a, b);
+        return ComparisonsKt.compareValues(a, b);
     }
 
     public static Comparator comparator() {
-        return ComparatorFactory.comparator();
+        return ComparisonsKt.naturalOrder();
     }
 }

@@ -69,8 +69,8 @@ public class LineHeightTextView extends AppCompatTextView {
 	}
 
 	private void applyLineHeightStyle(final Resources.Theme theme, final int styleRes) {
-		final TypedArray ta = theme.obtainStyledAttributes(styleRes, ResourceIds.TEXT_APPEARANCE_ATTRS);
-		final int lineHeight = readLineHeight(getContext(), ta, ResourceIds.TEXT_APPEARANCE_LINE_HEIGHT, ResourceIds.TEXT_APPEARANCE_LINE_HEIGHT_ALT);
+		final TypedArray ta = theme.obtainStyledAttributes(styleRes, ResourceIds.ATTRS_86);
+		final int lineHeight = readLineHeight(getContext(), ta, ResourceIds.ATTRS_86_INDEX_1, ResourceIds.ATTRS_86_INDEX_2);
 		ta.recycle();
 
 		// A negative result means neither attribute is present, and the current line height is
@@ -83,8 +83,8 @@ public class LineHeightTextView extends AppCompatTextView {
 	private static int getStyleResourceId(final Resources.Theme theme,
 			final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
 
-		final TypedArray ta = theme.obtainStyledAttributes(attrs, ResourceIds.TEXT_VIEW_ATTRS, defStyleAttr, defStyleRes);
-		final int value = ta.getResourceId(ResourceIds.TEXT_VIEW_TEXT_APPEARANCE, /* defValue */ -1);
+		final TypedArray ta = theme.obtainStyledAttributes(attrs, ResourceIds.ATTRS_87, defStyleAttr, defStyleRes);
+		final int value = ta.getResourceId(ResourceIds.ATTRS_87_INDEX_0, /* defValue */ -1);
 		ta.recycle();
 		return value;
 	}
@@ -92,8 +92,8 @@ public class LineHeightTextView extends AppCompatTextView {
 	private static boolean hasLineHeightAttribute(final Context ctx, final Resources.Theme theme,
 			final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
 
-		final TypedArray ta = theme.obtainStyledAttributes(attrs, ResourceIds.TEXT_VIEW_ATTRS, defStyleAttr, defStyleRes);
-		final int lineHeight = readLineHeight(ctx, ta, ResourceIds.TEXT_VIEW_LINE_HEIGHT, ResourceIds.TEXT_VIEW_LINE_HEIGHT_ALT);
+		final TypedArray ta = theme.obtainStyledAttributes(attrs, ResourceIds.ATTRS_87, defStyleAttr, defStyleRes);
+		final int lineHeight = readLineHeight(ctx, ta, ResourceIds.ATTRS_87_INDEX_1, ResourceIds.ATTRS_87_INDEX_2);
 		ta.recycle();
 		return (lineHeight != -1);
 	}
