@@ -8,7 +8,10 @@ import app.webviewcompat.MessageHandler;
 import app.webviewcompat.ReplyProxy;
 import app.webviewcompat.WebViewCompatBridge;
 
+import java.lang.reflect.InvocationTargetException;
+
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.json.JSONException;
 
 /**
  * Registers the bridge's listener with androidx.webkit's provider adapter, turning each
@@ -35,7 +38,7 @@ public class ProviderAdapter {
             try {
                 listener.onMessage(view, new ContentBundle(message.getData(), handlers), sourceOrigin,
                         isMainFrame, new ReplyProxy(replyProxy));
-            } catch (ReflectiveOperationException | org.json.JSONException e) {
+            } catch (IllegalAccessException | InvocationTargetException | JSONException e) {
                 // androidx.webkit's listener throws no checked exception.
                 throw new RuntimeException(e);
             }
