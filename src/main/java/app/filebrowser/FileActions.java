@@ -75,8 +75,8 @@ public abstract class FileActions {
     }
 
     /**
-     * Items are AppInfo. A file whose parent is exactly "/sdcard/RecycleBin" is deleted
-     * permanently. Any other file is moved into the RecycleBin folder under external storage.
+     * Items are AppInfo. A file already in the RecycleBin folder under external storage is deleted
+     * permanently. Any other file is moved into that folder.
      */
     public static void moveToRecycleBin(final ArrayList items, final LWinHomeLauncherActivity activity, OperationListener listener) {
         updateSelectionCount(activity);
@@ -98,7 +98,7 @@ public abstract class FileActions {
                             arrayList.add(((AppInfo) items.get(i)).getFile());
 
                             try {
-                                if (((AppInfo) items.get(i)).getFile().getParent().equals("/sdcard/RecycleBin")) {
+                                if (((AppInfo) items.get(i)).getFile().getParentFile().equals(new File(Environment.getExternalStorageDirectory() + "/RecycleBin"))) {
                                     if (((AppInfo) items.get(i)).getFile().exists()) {
                                         ((AppInfo) items.get(i)).getFile().delete();
                                     }

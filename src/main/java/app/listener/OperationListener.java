@@ -1,0 +1,10 @@
+package app.listener;
+
+/**
+ * Told how a file operation ended.
+ */
+public interface OperationListener {
+    void onSuccess();
+
+    void onFailure(Exception e);
+}
