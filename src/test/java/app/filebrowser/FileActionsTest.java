@@ -72,11 +72,12 @@ public class FileActionsTest {
     // Selects the named rows, then runs the menu's action
     private void run(String action, String... names) {
         activity.refreshFiles();
+        idle();
         AppAdapter adapter = (AppAdapter) activity.getListView().getAdapter();
         for (String name : names) {
             for (int i = 0; i < adapter.getCount(); i++) {
                 if (((AppInfo) adapter.getItem(i)).getName().equals(name)) {
-                    activity.getListView().performItemClick(null, i, i);
+                    shadowOf(activity.getListView()).performItemClick(i);
                 }
             }
         }

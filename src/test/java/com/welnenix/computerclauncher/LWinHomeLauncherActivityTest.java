@@ -96,7 +96,7 @@ public class LWinHomeLauncherActivityTest {
     private void tap(String name) {
         ListView list = activity.getListView();
         int position = rows().indexOf(name);
-        list.performItemClick(null, position, position);
+        shadowOf(list).performItemClick(position);
     }
 
     @Test
