@@ -1,13 +1,13 @@
 package app.launcher.support;
 
-import app.data.KeyValue;
+import com.loopj.android.http.RequestParams;
 
 public abstract class KeyValueFactory {
     /**
      * Creates a new KeyValue and puts the single given pair into it.
      */
-    public static KeyValue create(String key, String value) {
-        KeyValue keyValue = new KeyValue();
+    public static RequestParams create(String key, String value) {
+        RequestParams keyValue = new RequestParams();
         keyValue.put(key, value);
         return keyValue;
     }

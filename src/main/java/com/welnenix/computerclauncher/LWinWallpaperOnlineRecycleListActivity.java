@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdHelper;
 
-import http.HttpRequest;
-import http.JsonResponseHandler;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import app.launcher.support.KeyValueFactory;
 
@@ -56,7 +56,7 @@ public class LWinWallpaperOnlineRecycleListActivity extends Activity implements 
     private List wallpapers = new ArrayList<>();
     private List assetPaths = new ArrayList<>();
     private ProgressDialog progressDialog;
-    private String serviceUrl = "http://wallpapers.example/webservice/webservice.php";
+    private String serviceUrl = System.getProperty("wallpaper.serviceUrl", "http://wallpapers.example/webservice/webservice.php");
     SharedPreferences preferences;
 
     class BackClickListener implements View.OnClickListener {
@@ -92,21 +92,21 @@ public class LWinWallpaperOnlineRecycleListActivity extends Activity implements 
 
         @Override
         public void run() {
-            HttpRequest request = new HttpRequest();
+            AsyncHttpClient request = new AsyncHttpClient();
             // 60000 ms is a 60-second timeout.
             request.setTimeout(60000);
             try {
                 // The service URL passes through URL first, so a malformed address is only logged
                 // and no request is made. The body pairs the response format key with the JSON
                 // request text.
-                request.execute(LWinWallpaperOnlineRecycleListActivity.this, new URL(serviceUrl).toString(), KeyValueFactory.create(responseFormat, requestJson), new WallpaperLoadCallback());
+                request.post(LWinWallpaperOnlineRecycleListActivity.this, new URL(serviceUrl).toString(), KeyValueFactory.create(responseFormat, requestJson), new WallpaperLoadCallback());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    private class WallpaperLoadCallback extends JsonResponseHandler {
+    private class WallpaperLoadCallback extends AsyncHttpResponseHandler {
         private WallpaperLoadCallback() {
         }
 
@@ -255,7 +255,7 @@ public class LWinWallpaperOnlineRecycleListActivity extends Activity implements 
 
     @Override
     public void onItemClick2(int i, View view, String str, boolean z) {
-        if (view.getId() == R.id.wall_imgClick) {
+        if (view.getId() == R.id.wall_image_item) {
             Intent intent = new Intent(this, LWinSetWallpaperOnlineActivity.class);
             // The adapter is built from the same wallpapers list, so the clicked position indexes
             // it directly.
