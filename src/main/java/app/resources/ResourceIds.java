@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.welnenix.computerclauncher.R;
+
 /**
  * Attribute id arrays for styleable groups. Each ATTRS_n_INDEX_k constant is the
  * position of an attribute inside the array ATTRS_n.
@@ -699,7 +701,11 @@ public abstract class ResourceIds {
     public static final int[] ATTRS_85 = new int[]{2130969763, 2130969764, 2130969765, 2130969766, 2130969818,
             2130969819, 2130969820};
 
-    public static final int[] ATTRS_86 = new int[]{16843958, 16844159, 2130969295};
+    /**
+     * The app's lineHeight attribute is named by R.attr here, in ATTRS_86 and ATTRS_87: the build's
+     * aapt numbers attrs first (0x7f01...), so it can't keep the number 2130969295 (0x7f0402cf).
+     */
+    public static final int[] ATTRS_86 = new int[]{16843958, 16844159, R.attr.lineHeight};
 
     /**
      * ATTRS_86 and ATTRS_87 differ only at position 0. Positions 1 and 2 hold the same ids in
@@ -711,7 +717,7 @@ public abstract class ResourceIds {
 
     public static final int ATTRS_86_INDEX_2 = 2;
 
-    public static final int[] ATTRS_87 = new int[]{16842804, 16844159, 2130969295};
+    public static final int[] ATTRS_87 = new int[]{16842804, 16844159, R.attr.lineHeight};
 
     public static final int ATTRS_87_INDEX_0 = 0;
 

@@ -26,6 +26,8 @@ public class LineHeightTextViewTest {
         LineHeightTextView off = root.findViewById(R.id.line_height_off);
         assertEquals(70, own.getLineHeight());
         assertEquals(40, fromAppearance.getLineHeight());
+        // app:lineHeight on the view wins over the appearance too
+        assertEquals(50, ((LineHeightTextView) root.findViewById(R.id.line_height_app)).getLineHeight());
         // The overlay turns the step off, so the appearance's line height is not applied.
         assertNotEquals(40, off.getLineHeight());
         // setTextAppearance applies the appearance's line height over the view's own.

@@ -276,9 +276,8 @@ public class PermissionManager {
         ResultCallback resultCallback2 = this.resultCallback;
         if (resultCallback2 != null) {
             boolean allGranted = true;
-            // allGranted is false only when needRequestPermissions is non-empty and its size
-            // differs from grantedPermissions.
-            if (this.needRequestPermissions.size() != 0 && this.needRequestPermissions.size() != this.grantedPermissions.size()) {
+            // allGranted is false when an asked permission is still denied.
+            if (this.needRequestPermissions.size() != 0) {
                 allGranted = false;
             }
             resultCallback2.onResult(allGranted);

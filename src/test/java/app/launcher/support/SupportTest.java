@@ -85,6 +85,18 @@ public class SupportTest {
     }
 
     @Test
+    public void oneDeniedOfTwoAskedReportsFalse() {
+        String[] asked = {"android.permission.CAMERA", AUDIO};
+        for (int[] grants : new int[][]{{0, -1}, {0, 0}}) {
+            PermissionManager.getInstance().setPermissions(new ArrayList<>(Arrays.asList(
+                    PermissionManager.Permission.CAMERA, PermissionManager.Permission.RECORD_AUDIO)))
+                    .setResultCallback(results::add).request(activity);
+            PermissionManager.onRequestPermissionsResult(activity, 100, asked, grants);
+        }
+        assertEquals(Arrays.asList(false, true), results);
+    }
+
+    @Test
     public void rationaleDialogDecidesOneMoreRound() {
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(AUDIO, true);
         request(true, PermissionManager.Permission.RECORD_AUDIO);
