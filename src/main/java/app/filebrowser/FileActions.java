@@ -105,9 +105,9 @@ public abstract class FileActions {
                                     Toast.makeText(activity, "Delete Sucessfully..", 0).show();
                                 } else {
                                     File file = new File(Environment.getExternalStorageDirectory() + "/RecycleBin");
-                                    // moveFile() copies the file and then deletes the source. An
-                                    // IOException is only logged and the loop goes on with the
-                                    // next item.
+                                    // moveFile() moves a folder whole, and copies a file and
+                                    // then deletes the source. An IOException is only logged and
+                                    // the loop goes on with the next item.
                                     moveFile(((AppInfo) items.get(i)).getFile(), file);
                                     Toast.makeText(activity, " DELETE FILE Move To RecycleBin", 0).show();
                                 }
@@ -341,12 +341,18 @@ public abstract class FileActions {
     }
 
     /**
-     * The copy is written into dir under the same name, which must already exist; otherwise
-     * FileOutputStream throws. A file with that name in dir is overwritten. The source is deleted
-     * only after transferTo() returns.
+     * A folder is moved whole by renaming it into dir. A file's copy is written into dir under the
+     * same name, which must already exist; otherwise FileOutputStream throws. A file with that name
+     * in dir is overwritten. The source is deleted only after transferTo() returns.
      */
     public static void moveFile(File file, File dir) throws IOException {
         File newFile = new File(dir, file.getName());
+        if (file.isDirectory()) {
+            if (!file.renameTo(newFile)) {
+                throw new IOException("Unable to move: " + file);
+            }
+            return;
+        }
         FileChannel outputChannel = null;
         FileChannel inputChannel = null;
         try {
@@ -522,6 +528,12 @@ public abstract class FileActions {
                 dialog.dismiss();
             }
         });
+        butcancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
 
         builder.create();
     }
@@ -565,6 +577,12 @@ public abstract class FileActions {
         });
 
         xbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        butcancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

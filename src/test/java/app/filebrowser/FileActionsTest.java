@@ -111,20 +111,25 @@ public class FileActionsTest {
     @Test
     public void deleteMovesSelectionToRecycleBinAndDeletesFilesAlreadyThere() throws Exception {
         write("b.txt", 2);
-        run("delete", "a.txt", "b.txt");
-        assertEquals("Delete 2 files?", shadowOf(dialog()).getMessage().toString());
+        write("f/g.txt", 3);
+        run("delete", "a.txt", "b.txt", "f");
+        assertEquals("Delete 3 files?", shadowOf(dialog()).getMessage().toString());
         ok();
         File bin = new File(root, "RecycleBin");
         assertFalse(new File(root, "a.txt").exists());
         assertEquals(1536, new File(bin, "a.txt").length());
+        assertEquals(3, new File(bin, "f/g.txt").length());
+        assertFalse(new File(root, "f").exists());
         assertEquals(1, activity.getListView().getAdapter().getCount());
 
-        ArrayList items = new ArrayList(Arrays.asList(new AppInfo(new File(bin, "a.txt"))));
-        FileActions.dispatchAction(items, "delete", activity, null);
+        // The launcher opens RecycleBin on a long press; a delete there is for good
+        activity.getListView().getOnItemLongClickListener().onItemLongClick(activity.getListView(), null, 0, 0);
+        run("delete", "a.txt");
         ok();
         assertFalse(new File(bin, "a.txt").exists());
         assertEquals("Delete Sucessfully..", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(bin, "b.txt").exists());
+        assertEquals(2, activity.getListView().getAdapter().getCount());
     }
 
     @Test
@@ -224,10 +229,14 @@ public class FileActionsTest {
 
         run("props", "a.txt");
         assertEquals("1.50 KB", text(R.id.TVFileSize));
+        dialog().findViewById(R.id.cancelbtn).performClick();
+        assertFalse(dialog().isShowing());
     }
 
     @Test
-    public void cancelFinishesLauncher() {
+    public void cancelFinishesLauncherOnlyWithARowSelected() {
+        run("cancel");
+        assertFalse(activity.isFinishing());
         run("cancel", "a.txt");
         assertTrue(activity.isFinishing());
     }

@@ -1,5 +1,6 @@
 package com.welnenix.computerclauncher;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.telephony.PhoneStateListener;
@@ -7,6 +8,7 @@ import android.telephony.TelephonyManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -26,10 +28,12 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 
 /**
- * The launcher's home screen: the files of the root of external storage, with the file actions in
- * its options menu, and an icon that shows the signal level.
+ * The launcher's home screen: the files of a folder, starting at the root of external storage, with
+ * the file actions and the other screens in its options menu, and an icon that shows the signal
+ * level. A long press opens a folder; Back goes up until the root.
  */
 public class LWinHomeLauncherActivity extends ActivityBase {
     /** The text that VoiceRecognitionActivity last recognised. */
@@ -38,9 +42,12 @@ public class LWinHomeLauncherActivity extends ActivityBase {
     /** The actions FileActions.dispatchAction knows, by menu item id; paste follows them. */
     static final String[] ACTIONS = {"zip", "unzip", "cut", "copy", "rename", "delete", "share", "props", "cancel"};
     static final int PASTE = ACTIONS.length;
+    /** The screens the menu opens, by menu item id after paste. */
+    static final int SETTINGS = PASTE + 1, TUTORIAL = PASTE + 2, VOICE = PASTE + 3;
 
     private static ImageView themeIcon;
     private AppAdapter adapter;
+    private File folder;
 
     private final OperationListener listener = new OperationListener() {
         @Override
@@ -61,7 +68,20 @@ public class LWinHomeLauncherActivity extends ActivityBase {
         themeIcon = findViewById(R.id.theme_icon);
         // FileActions moves deleted files into this folder
         new File(Environment.getExternalStorageDirectory(), "RecycleBin").mkdirs();
+        folder = Environment.getExternalStorageDirectory();
         refreshFiles();
+        getListView().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                File file = ((AppInfo) adapter.getItem(position)).getFile();
+                if (!file.isDirectory()) {
+                    return false;
+                }
+                folder = file;
+                refreshFiles();
+                return true;
+            }
+        });
         ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(new SignalStrengthListener(), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
 
@@ -72,7 +92,7 @@ public class LWinHomeLauncherActivity extends ActivityBase {
 
     public void refreshFiles() {
         ArrayList items = new ArrayList();
-        for (File file : Environment.getExternalStorageDirectory().listFiles()) {
+        for (File file : folder.listFiles()) {
             items.add(new AppInfo(file));
         }
         Collections.sort(items, new FileComparator(this));
@@ -90,6 +110,16 @@ public class LWinHomeLauncherActivity extends ActivityBase {
     }
 
     @Override
+    public void onBackPressed() {
+        if (folder.equals(Environment.getExternalStorageDirectory())) {
+            super.onBackPressed();
+        } else {
+            folder = folder.getParentFile();
+            refreshFiles();
+        }
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         for (int i = 0; i < ACTIONS.length; i++) {
             menu.add(Menu.NONE, i, i, ACTIONS[i]);
@@ -97,6 +127,9 @@ public class LWinHomeLauncherActivity extends ActivityBase {
         if (FileUtils.clipboard != null) {
             menu.add(Menu.NONE, PASTE, PASTE, "paste");
         }
+        menu.add(Menu.NONE, SETTINGS, SETTINGS, "settings");
+        menu.add(Menu.NONE, TUTORIAL, TUTORIAL, "tutorial");
+        menu.add(Menu.NONE, VOICE, VOICE, "voice search");
         return true;
     }
 
@@ -104,15 +137,32 @@ public class LWinHomeLauncherActivity extends ActivityBase {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == PASTE) {
             paste();
-        } else {
+        } else if (item.getItemId() == SETTINGS) {
+            startActivity(new Intent(this, LWinLuncherSettingActivity.class));
+        } else if (item.getItemId() == TUTORIAL) {
+            startActivity(new Intent(this, TutorialNotificationSettingActivity.class));
+        } else if (item.getItemId() == VOICE) {
+            Locale locale = Locale.getDefault();
+            startActivityForResult(new Intent(this, VoiceRecognitionActivity.class)
+                    .putExtra("SpeechLng", locale.toLanguageTag()).putExtra("Language", locale.getDisplayName()), VOICE);
+        } else if (adapter.getSelectedCount() > 0) {
+            // dispatchAction reads the first selected row
             FileActions.dispatchAction(adapter.getSelected(), ACTIONS[item.getItemId()], this, listener);
         }
         return true;
     }
 
+    // The recognised text narrows the rows by name
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == VOICE && resultCode == RESULT_OK) {
+            adapter.new AppFilter().filter(lastPackageName);
+        }
+    }
+
     // Copies (mode 0) or moves (mode 1) the clipboard's files into the shown folder
     private void paste() {
-        File folder = Environment.getExternalStorageDirectory();
         for (Object item : FileUtils.clipboard) {
             File file = (File) item;
             File target = new File(folder, file.getName());

@@ -7,17 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.speech.SpeechRecognizer;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import app.adapter.AppAdapter;
 import app.adapter.FileAdapter;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.SignalStrengthBuilder;
@@ -42,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class LWinHomeLauncherActivityTest {
@@ -167,8 +174,36 @@ public class LWinHomeLauncherActivityTest {
         assertEquals(5, files.getFileCount());
     }
 
+    // Long-presses the named row, as ListView does
+    private void open(String name) {
+        ListView list = activity.getListView();
+        int position = rows().indexOf(name);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
+    }
+
     @Test
-    public void copyOrCutThenPasteCopiesOrMovesFiles() throws Exception {
+    public void menuShowsOnTheActionBar() {
+        assertTrue(activity.getActionBar().isShowing());
+        settle();
+        int barId = activity.getResources().getIdentifier("action_bar", "id", "android");
+        Toolbar bar = activity.getWindow().getDecorView().findViewById(barId);
+        assertEquals("voice search", bar.getMenu().findItem(LWinHomeLauncherActivity.VOICE).getTitle());
+    }
+
+    @Test
+    public void longPressOpensFolderAndBackGoesUpUntilTheRoot() {
+        open("b.txt");
+        open("c");
+        assertEquals(Collections.singletonList("x"), rows());
+        activity.onBackPressed();
+        assertEquals(5, rows().size());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void copyOrCutThenPasteIntoAnOpenedFolder() throws Exception {
         tap("b.txt");
         tap("d.txt");
         shadowOf(activity).clickMenuItem(3); // copy
@@ -176,24 +211,57 @@ public class LWinHomeLauncherActivityTest {
         activity.onCreateOptionsMenu(menu);
         assertNotNull(menu.findItem(LWinHomeLauncherActivity.PASTE));
 
-        File other = tmp.newFolder("other");
-        ShadowEnvironment.setExternalStorageDirectory(other.toPath());
+        open("c");
         shadowOf(activity).clickMenuItem(LWinHomeLauncherActivity.PASTE);
-        assertEquals(Arrays.asList("b.txt", "d.txt"), rows());
-        assertEquals(30, new File(other, "b.txt").length());
+        assertEquals(Arrays.asList("b.txt", "d.txt", "x"), rows());
+        assertEquals(30, new File(root, "c/b.txt").length());
         assertTrue(new File(root, "b.txt").exists());
         menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         assertNull(menu.findItem(LWinHomeLauncherActivity.PASTE));
 
-        tap("d.txt");
+        // A folder moves whole
+        activity.onBackPressed();
+        tap("c");
         shadowOf(activity).clickMenuItem(2); // cut
-        File third = tmp.newFolder("third");
-        ShadowEnvironment.setExternalStorageDirectory(third.toPath());
+        open("RecycleBin");
         shadowOf(activity).clickMenuItem(LWinHomeLauncherActivity.PASTE);
-        assertEquals(Collections.singletonList("d.txt"), rows());
-        assertEquals(20, new File(third, "d.txt").length());
-        assertFalse(new File(other, "d.txt").exists());
+        assertEquals(Collections.singletonList("c"), rows());
+        assertEquals(20, new File(root, "RecycleBin/c/d.txt").length());
+        assertEquals(1, new File(root, "RecycleBin/c/x").length());
+        assertFalse(new File(root, "c").exists());
+    }
+
+    @Test
+    public void menuOpensSettingsTutorialAndVoiceSearch() {
+        shadowOf(activity).clickMenuItem(LWinHomeLauncherActivity.SETTINGS);
+        assertEquals(LWinLuncherSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(activity).clickMenuItem(LWinHomeLauncherActivity.TUTORIAL);
+        Intent tutorial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TutorialNotificationSettingActivity.class.getName(), tutorial.getComponent().getClassName());
+        assertNull(tutorial.getExtras());
+        shadowOf(activity).clickMenuItem(LWinHomeLauncherActivity.VOICE);
+        ShadowActivity.IntentForResult voice = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(VoiceRecognitionActivity.class.getName(), voice.intent.getComponent().getClassName());
+        assertEquals(LWinHomeLauncherActivity.VOICE, voice.requestCode);
+        assertEquals(Locale.getDefault().toLanguageTag(), voice.intent.getStringExtra("SpeechLng"));
+        assertEquals(Locale.getDefault().getDisplayName(), voice.intent.getStringExtra("Language"));
+    }
+
+    @Test
+    public void voiceResultNarrowsTheRows() {
+        shadowOf(activity).clickMenuItem(LWinHomeLauncherActivity.VOICE);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        VoiceRecognitionActivity voice = Robolectric.buildActivity(VoiceRecognitionActivity.class, intent).setup().get();
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("TXT")));
+        voice.onResults(results);
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(5, rows().size());
+        shadowOf(activity).receiveResult(intent, shadowOf(voice).getResultCode(), shadowOf(voice).getResultIntent());
+        settle();
+        assertEquals(Arrays.asList("b.txt", "d.txt"), rows());
     }
 
     @Test
