@@ -66,9 +66,9 @@ public class LWinHomeLauncherActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
         themeIcon = findViewById(R.id.theme_icon);
-        // FileActions moves deleted files into this folder
-        new File(Environment.getExternalStorageDirectory(), "RecycleBin").mkdirs();
         folder = Environment.getExternalStorageDirectory();
+        // FileActions moves deleted files into this folder
+        new File(folder, "RecycleBin").mkdirs();
         refreshFiles();
         getListView().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
