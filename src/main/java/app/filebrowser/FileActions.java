@@ -100,7 +100,7 @@ public abstract class FileActions {
                             try {
                                 if (((AppInfo) items.get(i)).getFile().getParentFile().equals(new File(Environment.getExternalStorageDirectory() + "/RecycleBin"))) {
                                     if (((AppInfo) items.get(i)).getFile().exists()) {
-                                        ((AppInfo) items.get(i)).getFile().delete();
+                                        deleteRecursively(((AppInfo) items.get(i)).getFile());
                                     }
                                     Toast.makeText(activity, "Delete Sucessfully..", 0).show();
                                 } else {

@@ -124,12 +124,13 @@ public class FileActionsTest {
 
         // The launcher opens RecycleBin on a long press; a delete there is for good
         activity.getListView().getOnItemLongClickListener().onItemLongClick(activity.getListView(), null, 0, 0);
-        run("delete", "a.txt");
+        run("delete", "a.txt", "f");
         ok();
         assertFalse(new File(bin, "a.txt").exists());
+        assertFalse(new File(bin, "f").exists());
         assertEquals("Delete Sucessfully..", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(bin, "b.txt").exists());
-        assertEquals(2, activity.getListView().getAdapter().getCount());
+        assertEquals(1, activity.getListView().getAdapter().getCount());
     }
 
     @Test

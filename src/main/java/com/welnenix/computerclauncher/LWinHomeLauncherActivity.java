@@ -25,10 +25,12 @@ import app.model.AppInfo;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.stream.Stream;
 
 /**
  * The launcher's home screen: the files of a folder, starting at the root of external storage, with
@@ -174,7 +176,17 @@ public class LWinHomeLauncherActivity extends ActivityBase {
                 if (FileUtils.clipboardMode == 1) {
                     FileActions.moveFile(file, folder);
                 } else {
-                    Files.copy(file.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    // A folder is copied with all it holds, to the same paths under target
+                    try (Stream<Path> sources = Files.walk(file.toPath())) {
+                        for (Path source : (Iterable<Path>) sources::iterator) {
+                            Path copy = target.toPath().resolve(file.toPath().relativize(source));
+                            if (Files.isDirectory(source)) {
+                                Files.createDirectories(copy);
+                            } else {
+                                Files.copy(source, copy, StandardCopyOption.REPLACE_EXISTING);
+                            }
+                        }
+                    }
                 }
             } catch (IOException e) {
                 listener.onFailure(e);

@@ -233,6 +233,22 @@ public class LWinHomeLauncherActivityTest {
     }
 
     @Test
+    public void copiedFolderPastesWithAllItHolds() throws Exception {
+        new File(root, "c/y").mkdir();
+        new File(root, "e").mkdir();
+        write("c/y/z", 2, 0);
+        activity.refreshFiles();
+        tap("c");
+        shadowOf(activity).clickMenuItem(3); // copy
+        open("e");
+        shadowOf(activity).clickMenuItem(LWinHomeLauncherActivity.PASTE);
+        assertEquals(Collections.singletonList("c"), rows());
+        assertEquals(1, new File(root, "e/c/x").length());
+        assertEquals(2, new File(root, "e/c/y/z").length());
+        assertEquals(2, new File(root, "c/y/z").length());
+    }
+
+    @Test
     public void menuOpensSettingsTutorialAndVoiceSearch() {
         shadowOf(activity).clickMenuItem(LWinHomeLauncherActivity.SETTINGS);
         assertEquals(LWinLuncherSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
