@@ -1,6 +1,7 @@
 package app.task;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import app.launcher.support.ZipExtractor;
 
@@ -26,7 +27,11 @@ public class UnzipTask extends AsyncTask<Object, Void, Void> {
     protected Void doInBackground(Object... zips) {
         for (Object zip : zips) {
             // ZipExtractor joins entry names to destDir as they are, so it ends with a separator
-            new ZipExtractor(((File) zip).getAbsolutePath(), destination.getAbsolutePath() + File.separator).extract();
+            try {
+                new ZipExtractor(((File) zip).getAbsolutePath(), destination.getAbsolutePath() + File.separator).extract();
+            } catch (Exception e) {
+                Log.e("UnzipTask", "Error unzipping " + zip, e);
+            }
         }
         return null;
     }

@@ -40,7 +40,7 @@ public class ZipTask extends AsyncTask<File, Void, Void> {
         return null;
     }
 
-    // A folder's entry goes before what it holds: ZipExtractor makes folders only from their entries
+    // A folder's entry goes before what it holds, so an empty folder is kept too
     private void add(ZipOutputStream out, File file, String prefix) throws IOException {
         String entry = prefix + file.getName();
         if (file.isDirectory()) {

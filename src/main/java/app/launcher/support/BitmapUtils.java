@@ -7,7 +7,6 @@ import android.media.ExifInterface;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public abstract class BitmapUtils {
@@ -23,16 +22,20 @@ public abstract class BitmapUtils {
             BitmapFactory.Options opts = new BitmapFactory.Options();
             // This first pass reads only the size into opts and decodes no pixels.
             opts.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, opts);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, opts);
+            }
             // Example: a 4000x3000 image for 1000x1000 gives sample size 2, because a further
             // halving leaves outHeight at 750.
-            while (opts.outWidth / sampleSize / 2 >= height && opts.outHeight / sampleSize / 2 >= width) {
+            while (opts.outWidth / sampleSize / 2 >= width && opts.outHeight / sampleSize / 2 >= height) {
                 sampleSize *= 2;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = sampleSize;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, options);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
+        } catch (IOException e) {
             return null;
         }
     }

@@ -45,12 +45,12 @@ public class ZipExtractor {
     }
 
     /**
-     * Any error ends extraction silently, and the caller gets no result.
+     * Any error ends extraction and is thrown to the caller. The archive and the file being
+     * written are closed either way.
      */
-    public void extract() {
-        try {
-            FileInputStream fis = new FileInputStream(this.zipPath);
-            ZipInputStream zis = new ZipInputStream(fis);
+    public void extract() throws Exception {
+        try (FileInputStream fis = new FileInputStream(this.zipPath);
+             ZipInputStream zis = new ZipInputStream(fis)) {
             while (true) {
                 ZipEntry entry = zis.getNextEntry();
                 if (entry != null) {
@@ -61,27 +61,25 @@ public class ZipExtractor {
                     if (entry.isDirectory()) {
                         ensureDirectory(entry.getName());
                     } else {
-                        // Directories are only made for directory entries, so a file listed before
-                        // its folder cannot be opened.
-                        FileOutputStream fos = new FileOutputStream(this.destDir + entry.getName());
-                        byte[] buffer = new byte[8192];
-                        while (true) {
-                            // -1 marks the end of the current entry, not of the archive.
-                            int len = zis.read(buffer);
-                            if (len == -1) {
-                                break;
+                        // An archive need not list a file's folders as entries of their own
+                        new File(this.destDir + entry.getName()).getParentFile().mkdirs();
+                        try (FileOutputStream fos = new FileOutputStream(this.destDir + entry.getName())) {
+                            byte[] buffer = new byte[8192];
+                            while (true) {
+                                // -1 marks the end of the current entry, not of the archive.
+                                int len = zis.read(buffer);
+                                if (len == -1) {
+                                    break;
+                                }
+                                fos.write(buffer, 0, len);
                             }
-                            fos.write(buffer, 0, len);
                         }
-                        fos.close();
                         zis.closeEntry();
                     }
                 } else {
-                    zis.close();
                     return;
                 }
             }
-        } catch (Exception e) {
         }
     }
 }

@@ -85,7 +85,7 @@ public class LWinSetWallpaperOfflineActivity extends Activity {
                     this.tempFile = new File(getFilesDir(), "tempBackgroung.jpg");
                 }
                 Log.w("msg", "onCreate mFileTemp : " + this.tempFile.getAbsolutePath());
-                this.wallpaperBitmap = BitmapUtils.decodeSampledBitmap(this.tempFile, this.displayHeightPx, this.displayWidthPx);
+                this.wallpaperBitmap = BitmapUtils.decodeSampledBitmap(this.tempFile, this.displayWidthPx, this.displayHeightPx);
                 Log.w("msg", "onCreate bitmap1: " + this.wallpaperBitmap);
                 this.wallpaperBitmap = BitmapUtils.rotateByExif(this.tempFile, this.wallpaperBitmap);
                 this.wallpaperBitmap = this.wallpaperBitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -93,6 +93,8 @@ public class LWinSetWallpaperOfflineActivity extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("msg", "onCreate catch: " + e.getMessage());
+            // With no picture there is nothing to apply
+            finish();
         }
         this.previewImage.setImageBitmap(this.wallpaperBitmap);
         this.wallpaperManager = WallpaperManager.getInstance(getApplicationContext());

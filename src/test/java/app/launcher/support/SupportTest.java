@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,8 @@ public class SupportTest {
         Bitmap sampled = BitmapUtils.decodeSampledBitmap(photo, 100, 100);
         assertEquals(200, sampled.getWidth());
         assertEquals(100, sampled.getHeight());
+        // A tall target is met by the rows: a second halving would leave 50 of the 100 asked
+        assertEquals(100, BitmapUtils.decodeSampledBitmap(photo, 50, 100).getHeight());
         Bitmap turned = BitmapUtils.rotateByExif(photo, sampled);
         assertEquals(100, turned.getWidth());
         assertEquals(200, turned.getHeight());
@@ -154,14 +157,18 @@ public class SupportTest {
             out.putNextEntry(new ZipEntry("theme/"));
             out.putNextEntry(new ZipEntry("theme/a.txt"));
             out.write("abc".getBytes());
+            // No entry of its own for the folder
+            out.putNextEntry(new ZipEntry("sub/c.txt"));
+            out.write("c".getBytes());
             out.putNextEntry(new ZipEntry("../evil.txt"));
             out.write("x".getBytes());
             out.putNextEntry(new ZipEntry("theme/b.txt"));
             out.write("b".getBytes());
         }
         File dest = new File(tmp.getRoot(), "out");
-        new ZipExtractor(zip.getPath(), dest.getPath() + File.separator).extract();
+        assertThrows(Exception.class, new ZipExtractor(zip.getPath(), dest.getPath() + File.separator)::extract);
         assertEquals("abc", new String(Files.readAllBytes(new File(dest, "theme/a.txt").toPath())));
+        assertEquals("c", new String(Files.readAllBytes(new File(dest, "sub/c.txt").toPath())));
         assertFalse(new File(tmp.getRoot(), "evil.txt").exists());
         assertFalse(new File(dest, "theme/b.txt").exists());
     }
