@@ -184,6 +184,13 @@ public class FileAdapter extends BaseAdapter {
 
             // Only files is replaced, so the next filter still searches the full allFiles list.
             files = (ArrayList) results.values;
+            // The highlights follow the selected files to their new rows
+            checkedStates = new SparseBooleanArray();
+            for (int i = 0; i < files.size(); i++) {
+                if (selected.contains(files.get(i))) {
+                    checkedStates.put(i, true);
+                }
+            }
             notifyDataSetChanged();
         }
     }

@@ -105,6 +105,16 @@ public abstract class FileActions {
                                     Toast.makeText(activity, "Delete Sucessfully..", 0).show();
                                 } else {
                                     File file = new File(Environment.getExternalStorageDirectory() + "/RecycleBin");
+                                    // An entry the bin already holds under this name takes a
+                                    // number first, so neither is overwritten
+                                    File taken = new File(file, ((AppInfo) items.get(i)).getName());
+                                    File kept = taken;
+                                    for (int n = 1; kept.exists(); n++) {
+                                        kept = new File(file, "(" + n + ") " + taken.getName());
+                                    }
+                                    if (!kept.equals(taken) && !taken.renameTo(kept)) {
+                                        throw new IOException("Unable to keep: " + taken);
+                                    }
                                     // moveFile() moves a folder whole, and copies a file and
                                     // then deletes the source. An IOException is only logged and
                                     // the loop goes on with the next item.
@@ -343,7 +353,7 @@ public abstract class FileActions {
     /**
      * A folder is moved whole by renaming it into dir. A file's copy is written into dir under the
      * same name, which must already exist; otherwise FileOutputStream throws. A file with that name
-     * in dir is overwritten. The source is deleted only after transferTo() returns.
+     * in dir is overwritten. The source is deleted only after transferTo() has moved every byte.
      */
     public static void moveFile(File file, File dir) throws IOException {
         File newFile = new File(dir, file.getName());
@@ -358,7 +368,11 @@ public abstract class FileActions {
         try {
             outputChannel = new FileOutputStream(newFile).getChannel();
             inputChannel = new FileInputStream(file).getChannel();
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            // One call may move fewer bytes than asked, so it goes on from where the last stopped
+            long size = inputChannel.size();
+            for (long done = 0; done < size; ) {
+                done += inputChannel.transferTo(done, size - done, outputChannel);
+            }
             // The source is closed before it is deleted. Closing a channel a second time in
             // finally has no effect.
             inputChannel.close();

@@ -134,6 +134,19 @@ public class FileActionsTest {
     }
 
     @Test
+    public void filesOfOneNameFromTwoFoldersAreBothKeptInRecycleBin() throws Exception {
+        write("c/a.txt", 2);
+        run("delete", "a.txt");
+        ok();
+        activity.getListView().getOnItemLongClickListener().onItemLongClick(activity.getListView(), null, 0, 0);
+        run("delete", "a.txt");
+        ok();
+        File bin = new File(root, "RecycleBin");
+        assertEquals(2, new File(bin, "a.txt").length());
+        assertEquals(1536, new File(bin, "(1) a.txt").length());
+    }
+
+    @Test
     public void deleteFilesDeletesThroughDeleteTaskAndReportsToListener() throws Exception {
         final List<Object> reports = new ArrayList<>();
         OperationListener listener = new OperationListener() {
