@@ -214,10 +214,12 @@ public class ThemesAdapter extends RecyclerView.Adapter{
         else
             holder.downloadIcon.setVisibility(View.INVISIBLE);
         // flags holds Booleans, and a null entry throws on unboxing. A true flag hides the lock. A
-        // false flag shows it only for non-free themes.
+        // false flag shows it only for non-free themes, and hides it for free ones.
         if(!(boolean)flags.get(holder.getAdapterPosition())) {
             if(!((Themesmodel) themes.get(holder.getAdapterPosition())).isFree())
                 holder.lockIcon.setVisibility(View.VISIBLE);
+            else
+                holder.lockIcon.setVisibility(View.INVISIBLE);
         }else {
             holder.lockIcon.setVisibility(View.INVISIBLE);
         }

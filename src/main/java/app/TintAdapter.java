@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,10 +82,10 @@ public class TintAdapter extends RecyclerView.Adapter {
                 }
             }
         });
-        try {
+        try (InputStream asset = this.context.getAssets().open("1_color-for-change.png")) {
             // The asset is decoded and tinted again on every bind. After an IOException, the image
             // keeps whatever bitmap the recycled view had.
-            tintHolder.image.setImageBitmap(tintBitmap(BitmapFactory.decodeStream(this.context.getAssets().open("1_color-for-change.png")).copy(Bitmap.Config.ARGB_8888, true), ((Integer) this.colors.get(i)).intValue()));
+            tintHolder.image.setImageBitmap(tintBitmap(BitmapFactory.decodeStream(asset).copy(Bitmap.Config.ARGB_8888, true), ((Integer) this.colors.get(i)).intValue()));
         } catch (IOException e) {
             e.printStackTrace();
         }

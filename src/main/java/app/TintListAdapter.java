@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -75,10 +76,10 @@ public class TintListAdapter extends RecyclerView.Adapter {
                 }
             }
         });
-        try {
+        try (InputStream asset = this.context.getAssets().open("1_color-for-change.png")) {
             // The asset is decoded and tinted on every bind. After an IOException, the image is
             // left as it was.
-            tintHolder.image.setImageBitmap(tintBitmap(BitmapFactory.decodeStream(this.context.getAssets().open("1_color-for-change.png")).copy(Bitmap.Config.ARGB_8888, true), ((Integer) this.colors.get(i)).intValue()));
+            tintHolder.image.setImageBitmap(tintBitmap(BitmapFactory.decodeStream(asset).copy(Bitmap.Config.ARGB_8888, true), ((Integer) this.colors.get(i)).intValue()));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -159,6 +159,15 @@ public class AdaptersTest {
             }
         }
         assertEquals(Arrays.asList("1 file:///b.png", "2 file:///c.png"), heard);
+
+        // The locked theme turns free: the cell that showed its lock hides it
+        adapter.setData(Arrays.asList(new Themesmodel("file:///a.png", false, "a.zip"),
+                new Themesmodel("file:///b.png", true, "b.zip"),
+                new Themesmodel("file:///c.png", true, "c.zip")), new ArrayList<>(Arrays.asList(true, false, false)));
+        layout(list);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(View.INVISIBLE, ((ThemesAdapter.ThemeViewHolder) list.findViewHolderForAdapterPosition(i)).lockIcon.getVisibility());
+        }
     }
 
     @Test

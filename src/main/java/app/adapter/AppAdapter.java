@@ -39,9 +39,8 @@ public class AppAdapter extends BaseAdapter {
     private List items;
     private List filteredList = null;
     /**
-     * Highlight flags are keyed by row position, not by item. Filtering and updateList do not
-     * reset them, so after the list changes a flag stays on whatever item now sits at that
-     * position.
+     * Highlight flags are keyed by row position, not by item. Filtering and updateList set them
+     * anew from the selection for the rows then shown.
      */
     private SparseBooleanArray checkedStates;
     ArrayList selected = new ArrayList<>();
@@ -84,11 +83,22 @@ public class AppAdapter extends BaseAdapter {
 
     /**
      * Only the shown list is replaced; the next filter pass still searches items. The selection
-     * and highlight flags are kept as they are.
+     * is kept, and the highlights follow its items to their new rows.
      */
     public void updateList(List filteredList) {
         this.filteredList = filteredList;
+        checkSelectedRows();
         super.notifyDataSetChanged();
+    }
+
+    // Flags the rows now shown whose items are selected
+    private void checkSelectedRows() {
+        checkedStates = new SparseBooleanArray();
+        for (int i = 0; i < getCount(); i++) {
+            if (selected.contains(getItem(i))) {
+                checkedStates.put(i, true);
+            }
+        }
     }
 
 
@@ -370,6 +380,7 @@ public class AppAdapter extends BaseAdapter {
             // publishResults runs on the UI thread, so swapping the shown list here cannot
             // interleave with getView.
             filteredList = (ArrayList) results.values;
+            checkSelectedRows();
             notifyDataSetChanged();
         }
 

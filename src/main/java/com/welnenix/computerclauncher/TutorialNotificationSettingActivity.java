@@ -165,8 +165,7 @@ public class TutorialNotificationSettingActivity extends AppCompatActivity {
             this.skipButton.setVisibility(View.GONE);
         }
         AssetManager localAssetManager = paramActivity.getAssets();
-        try {
-            InputStream localInputStream = localAssetManager.open((String) this.slides.get(paramInt));
+        try (InputStream localInputStream = localAssetManager.open((String) this.slides.get(paramInt))) {
             Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
             this.slideImage.setImageDrawable(new BitmapDrawable(getResources(), localBitmap));
         } catch (IOException localIOException) {

@@ -218,12 +218,21 @@ public class VoiceRecognitionActivity extends Activity implements RecognitionLis
         volumeBar.setProgress((int) rmsdB);
     }
 
+    // onStop released the recognizer, so one comes back with the activity for the toggle to use
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
+        speechRecognizer.setRecognitionListener(this);
+    }
+
     @Override
     protected void onStop() {
         super.onStop();
         try {
             if (speechRecognizer != null) {
-                // The recognizer is released whenever the activity stops, including after finish.
+                // The recognizer is released whenever the activity stops, including after finish;
+                // onRestart makes a new one.
                 speechRecognizer.destroy();
                 Log.i(logTag, "destroy");
             }

@@ -155,20 +155,32 @@ public class LWinHomeLauncherActivityTest {
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) adapter().getView(3, null, list).getBackground()).getColor());
     }
 
+    private static int background(View row) {
+        return ((ColorDrawable) row.getBackground()).getColor();
+    }
+
     @Test
     public void filtersNarrowRowsByNameAndEmptyTextRestoresThem() {
+        ListView list = activity.getListView();
+        tap("b.txt");
         adapter().new AppFilter().filter("TXT");
         settle();
         assertEquals(Arrays.asList("b.txt", "d.txt"), rows());
+        // The highlight moves with the selected row
+        assertEquals(Color.parseColor("#3366A7E8"), background(adapter().getView(0, null, list)));
+        assertEquals(Color.TRANSPARENT, background(adapter().getView(1, null, list)));
         adapter().new AppFilter().filter("");
         settle();
         assertEquals(5, adapter().getCount());
 
         FileAdapter files = new FileAdapter(activity, Arrays.asList(root.listFiles()));
+        files.toggleSelection(Arrays.asList(root.listFiles()).indexOf(new File(root, "A.md")));
         files.getFilter().filter("Md");
         settle();
         assertEquals(1, files.getCount());
-        assertEquals("A.md", ((TextView) files.getView(0, null, activity.getListView()).findViewById(R.id.txtName)).getText());
+        View row = files.getView(0, null, list);
+        assertEquals("A.md", ((TextView) row.findViewById(R.id.txtName)).getText());
+        assertEquals(Color.parseColor("#1A66A7E8"), background(row));
         files.getFilter().filter("");
         settle();
         assertEquals(5, files.getFileCount());

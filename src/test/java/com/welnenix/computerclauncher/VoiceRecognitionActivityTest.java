@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +74,20 @@ public class VoiceRecognitionActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertNull(shadowOf(activity).getResultIntent());
+    }
+
+    @Test
+    public void afterAStopTheToggleListensAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<VoiceRecognitionActivity> controller = Robolectric.buildActivity(VoiceRecognitionActivity.class,
+                new Intent().putExtra("SpeechLng", "fr-FR")).setup();
+        controller.pause().stop().restart().resume();
+        // Back from the stop, it holds a recognizer that onStop has not released
+        assertFalse(recognizer().isDestroyed());
+        CompoundButton mic = controller.get().findViewById(R.id.micToggle);
+        mic.setChecked(false);
+        mic.setChecked(true);
+        assertEquals("fr-FR", recognizer().getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
     }
 
     @Test
