@@ -143,20 +143,20 @@ public class LWinHomeLauncherActivityTest {
         assertEquals(Arrays.asList("A.md", "c", "b.txt", "d.txt", "RecycleBin"), rows());
     }
 
+    private static int background(View row) {
+        return ((ColorDrawable) row.getBackground()).getColor();
+    }
+
     @Test
     public void tapSelectsAndUnselectsRow() {
         ListView list = activity.getListView();
         tap("b.txt");
         assertEquals(1, adapter().getSelectedCount());
         assertEquals("b.txt", ((AppInfo) adapter().getSelected().get(0)).getName());
-        assertEquals(Color.parseColor("#3366A7E8"), ((ColorDrawable) adapter().getView(3, null, list).getBackground()).getColor());
+        assertEquals(Color.parseColor("#3366A7E8"), background(adapter().getView(3, null, list)));
         tap("b.txt");
         assertEquals(0, adapter().getSelectedCount());
-        assertEquals(Color.TRANSPARENT, ((ColorDrawable) adapter().getView(3, null, list).getBackground()).getColor());
-    }
-
-    private static int background(View row) {
-        return ((ColorDrawable) row.getBackground()).getColor();
+        assertEquals(Color.TRANSPARENT, background(adapter().getView(3, null, list)));
     }
 
     @Test
