@@ -112,7 +112,7 @@ public class AppShortcutAdapter extends RecyclerView.Adapter {
                 Log.w("msg", "onClick: "+AppConfig.getString(context, "sAPP_SHORTCUT_ITEMS_MAP",""));
                 // The tap is reported only when holder.getAdapterPosition() is below apps.size().
                 if (itemClickListener != null && holder.getAdapterPosition() < apps.size()) {
-                    itemClickListener.onItemClick2(holder.getAdapterPosition(), view, label, selected);
+                    itemClickListener.onItemClick(holder.getAdapterPosition(), view, label, selected);
                 }
             }
         });

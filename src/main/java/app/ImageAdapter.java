@@ -70,7 +70,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 if (clickListener != null) {
                     // The position is captured at bind time, and the url is read again from items
                     // when the tap happens.
-                    clickListener.onItemClick2(position,view, (String) ImageAdapter.this.items.get(position),false);
+                    clickListener.onItemClick(position,view, (String) ImageAdapter.this.items.get(position),false);
                 }
             }
         });

@@ -6,5 +6,5 @@ import android.view.View;
  * AppShortcutAdapter calls this after each toggle. selected is true when the tap added the app.
  */
 public interface OnItemClickListener {
-    void onItemClick2(int position, View view, String label, boolean selected);
+    void onItemClick(int position, View view, String label, boolean selected);
 }

@@ -7,5 +7,5 @@ import android.view.View;
  * other is expected.
  */
 public interface OnItemTapListener {
-    void onItemClick2(int position, View view, String label, boolean selected);
+    void onItemClick(int position, View view, String label, boolean selected);
 }

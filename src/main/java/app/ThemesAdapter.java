@@ -134,7 +134,7 @@ public class ThemesAdapter extends RecyclerView.Adapter{
             @Override
             public void onClick(View view) {
                 if (clickListener != null) {
-                    clickListener.onItemClick2(holder.getAdapterPosition(),view, url,false);
+                    clickListener.onItemClick(holder.getAdapterPosition(),view, url,false);
                 }
 
                 // redraw the previously selected row, then the newly selected one

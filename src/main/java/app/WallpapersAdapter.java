@@ -107,7 +107,7 @@ public class WallpapersAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 if (clickListener != null) {
-                    clickListener.onItemClick2(holder.getAdapterPosition(),view, url,false);
+                    clickListener.onItemClick(holder.getAdapterPosition(),view, url,false);
                 }
 
                 // redraw the previously selected row, then the newly selected one

@@ -60,7 +60,7 @@ public class LWinWallpaperOfflineGridListActivity extends Activity implements On
     }
 
     @Override
-    public void onItemClick2(int position, View view, String url, boolean selected) {
+    public void onItemClick(int position, View view, String url, boolean selected) {
         ThemeImageConstants.tempImageUri = Uri.parse(url);
         startActivity(new Intent(this, LWinSetWallpaperOfflineActivity.class));
     }

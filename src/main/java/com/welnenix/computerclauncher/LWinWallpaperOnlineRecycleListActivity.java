@@ -254,14 +254,14 @@ public class LWinWallpaperOnlineRecycleListActivity extends Activity implements 
     }
 
     @Override
-    public void onItemClick2(int i, View view, String str, boolean z) {
+    public void onItemClick(int position, View view, String label, boolean selected) {
         if (view.getId() == R.id.wall_image_item) {
             Intent intent = new Intent(this, LWinSetWallpaperOnlineActivity.class);
             // The adapter is built from the same wallpapers list, so the clicked position indexes
             // it directly.
-            intent.putExtra("path", "" + ((Wallpapermodel) wallpapers.get(i)).getPath());
+            intent.putExtra("path", "" + ((Wallpapermodel) wallpapers.get(position)).getPath());
             intent.putExtra("title", "");
-            intent.putExtra("position", i);
+            intent.putExtra("position", position);
             intent.putExtra("frag", "home");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
