@@ -1,11 +1,8 @@
 package webviewglue;
 
-import androidx.webkit.WebMessagePortCompat;
 import androidx.webkit.internal.WebViewProviderAdapter;
 
 import app.webviewcompat.ContentBundle;
-import app.webviewcompat.MessageHandler;
-import app.webviewcompat.ReplyProxy;
 import app.webviewcompat.WebViewCompatBridge;
 
 import java.lang.reflect.InvocationTargetException;
@@ -15,7 +12,7 @@ import org.json.JSONException;
 
 /**
  * Registers the bridge's listener with androidx.webkit's provider adapter, turning each
- * WebMessageCompat into a ContentBundle and the reply proxy into a ReplyProxy.
+ * WebMessageCompat into a ContentBundle.
  */
 public class ProviderAdapter {
     private final WebViewProviderAdapter adapter;
@@ -27,17 +24,9 @@ public class ProviderAdapter {
     public void addMessageListener(String jsObjName, String[] allowedOriginRules,
             WebViewCompatBridge.MessageListener listener) {
         adapter.addWebMessageListener(jsObjName, allowedOriginRules, (view, message, sourceOrigin, isMainFrame, replyProxy) -> {
-            WebMessagePortCompat[] ports = message.getPorts();
-            MessageHandler[] handlers = null;
-            if (ports != null) {
-                handlers = new MessageHandler[ports.length];
-                for (int i = 0; i < ports.length; i++) {
-                    handlers[i] = new MessageHandler(ports[i]);
-                }
-            }
             try {
-                listener.onMessage(view, new ContentBundle(message.getData(), handlers), sourceOrigin,
-                        isMainFrame, new ReplyProxy(replyProxy));
+                listener.onMessage(view, new ContentBundle(message.getData(), message.getPorts()), sourceOrigin,
+                        isMainFrame, replyProxy);
             } catch (IllegalAccessException | InvocationTargetException | JSONException e) {
                 // androidx.webkit's listener throws no checked exception.
                 throw new RuntimeException(e);

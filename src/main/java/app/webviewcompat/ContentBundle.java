@@ -1,21 +1,23 @@
 package app.webviewcompat;
 
+import androidx.webkit.WebMessagePortCompat;
+
 import java.util.Objects;
 
 /**
- * Message payload that holds either text (kind 0) or bytes (kind 1), together with the handlers
+ * Message payload that holds either text (kind 0) or bytes (kind 1), together with the ports
  * passed in.
  */
 public class ContentBundle {
     private final String text;
     private final byte[] bytes;
-    private final MessageHandler[] handlers;
+    private final WebMessagePortCompat[] ports;
     private final int kind;
 
-    public ContentBundle(String text, MessageHandler[] handlers) {
+    public ContentBundle(String text, WebMessagePortCompat[] ports) {
         this.text = text;
         this.bytes = null;
-        this.handlers = handlers;
+        this.ports = ports;
         this.kind = 0;
     }
 
@@ -23,18 +25,18 @@ public class ContentBundle {
         return text;
     }
 
-    public MessageHandler[] getHandlers() {
-        return handlers;
+    public WebMessagePortCompat[] getPorts() {
+        return ports;
     }
 
     /**
      * The bytes must be non-null here. The text constructor accepts text without any check.
      */
-    public ContentBundle(byte[] bytes, MessageHandler[] callbacks) {
+    public ContentBundle(byte[] bytes, WebMessagePortCompat[] ports) {
         Objects.requireNonNull(bytes);
         this.bytes = bytes;
         this.text = null;
-        this.handlers = callbacks;
+        this.ports = ports;
         this.kind = 1;
     }
 }

@@ -1,15 +1,14 @@
 package app.webviewcompat;
 
 import androidx.annotation.NonNull;
-
-import webviewglue.WebViewFeatures;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 public abstract class FeatureCheck {
     /**
-     * The feature name is passed straight to WebViewFeatures without any change.
+     * The feature name is passed straight to WebViewFeatureInternal without any change.
      */
-    public static boolean isFeatureSupported(@NonNull String _fn) {
-        return WebViewFeatures.isFeatureSupported(_fn);
+    public static boolean isFeatureSupported(@NonNull String featureName) {
+        return WebViewFeatureInternal.isSupported(featureName);
     }
 
 }

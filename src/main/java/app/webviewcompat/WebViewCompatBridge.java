@@ -7,12 +7,12 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
+import androidx.webkit.internal.WebViewProviderFactory;
 
 import webviewglue.ProviderAdapter;
-import webviewglue.ProviderFactory;
-import webviewglue.ProviderGlue;
-import webviewglue.WebViewFeatures;
-import webviewglue.WebViewPackageHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -35,14 +35,14 @@ public abstract class WebViewCompatBridge {
         /**
          * Called when a message is received.
          *
-         * @param _w the {@link android.webkit.WebView} that received the message.
+         * @param webView the {@link android.webkit.WebView} that received the message.
          * @param message the received message.
          * @param sourceOrigin origin of the message.
          * @param isMainFrame whether the message came from the main frame.
          * @param replyProxy proxy for replying to the sender.
          */
-        void onMessage(@NonNull WebView _w, ContentBundle message,
-            @NonNull Uri sourceOrigin, boolean isMainFrame, @NonNull ReplyProxy replyProxy) throws IllegalAccessException, InvocationTargetException, JSONException;
+        void onMessage(@NonNull WebView webView, ContentBundle message,
+            @NonNull Uri sourceOrigin, boolean isMainFrame, @NonNull JavaScriptReplyProxy replyProxy) throws IllegalAccessException, InvocationTargetException, JSONException;
     }
 
     /**
@@ -50,13 +50,13 @@ public abstract class WebViewCompatBridge {
      * are copied into an array, so later changes to the set are not seen.
      */
     public static void addMessageListener(
-            @NonNull WebView _w, @NonNull String jsObjName,
+            @NonNull WebView webView, @NonNull String jsObjName,
             @NonNull Set<String> allowedOriginRules,
             @NonNull MessageListener listener) {
-        if (!WebViewFeatures.MESSAGE_LISTENER.isSupported()) {
-            throw WebViewFeatures.unsupportedException();
+        if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupported()) {
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
-        ProviderAdapter adapter = getProviderAdapter(_w);
+        ProviderAdapter adapter = getProviderAdapter(webView);
         // A zero-length array lets toArray allocate one of the exact size.
         String[] rulesArray = allowedOriginRules.toArray(new String[0]);
         adapter.addMessageListener(jsObjName, rulesArray, listener);
@@ -68,8 +68,8 @@ public abstract class WebViewCompatBridge {
     /**
      * Each call asks the factory for a new provider for the given WebView.
      */
-    private static WebViewProviderBoundaryInterface createProvider(WebView _w) {
-        return getProviderFactory().createWebView(_w);
+    private static WebViewProviderBoundaryInterface createProvider(WebView webView) {
+        return getProviderFactory().createWebView(webView);
     }
 
 
@@ -86,7 +86,7 @@ public abstract class WebViewCompatBridge {
     @Nullable
     public static PackageInfo getWebViewPackageInfo() {
         if (Build.VERSION.SDK_INT >= 26) {
-            return WebViewPackageHelper.getCurrentPackage();
+            return WebView.getCurrentWebViewPackage();
         } else {
             try {
                 // Any reflection failure turns into null, so callers must handle a null result.
@@ -100,8 +100,8 @@ public abstract class WebViewCompatBridge {
         }
     }
 
-    private static ProviderFactory getProviderFactory() {
-        return ProviderGlue.getFactory();
+    private static WebViewProviderFactory getProviderFactory() {
+        return WebViewGlueCommunicator.getFactory();
     }
 
 
@@ -123,11 +123,8 @@ public abstract class WebViewCompatBridge {
      * A new provider and adapter are made on each call, and the listener is registered on that
      * adapter.
      */
-    private static ProviderAdapter getProviderAdapter(WebView _w) {
-        WebViewProviderBoundaryInterface provider = createProvider(_w);
+    private static ProviderAdapter getProviderAdapter(WebView webView) {
+        WebViewProviderBoundaryInterface provider = createProvider(webView);
         return new ProviderAdapter(provider);
-    }
-
-    public interface Placeholder {
     }
 }
