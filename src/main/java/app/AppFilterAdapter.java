@@ -37,45 +37,45 @@ public class AppFilterAdapter extends ArrayAdapter {
         LabelComparator() {
         }
 
-        public int compareApps(ApplicationInfo applicationInfo, ApplicationInfo applicationInfo2) {
-            return applicationInfo.loadLabel(AppFilterAdapter.this.packageManager).toString().compareToIgnoreCase(applicationInfo2.loadLabel(AppFilterAdapter.this.packageManager).toString());
+        public int compareApps(ApplicationInfo a, ApplicationInfo b) {
+            return a.loadLabel(AppFilterAdapter.this.packageManager).toString().compareToIgnoreCase(b.loadLabel(AppFilterAdapter.this.packageManager).toString());
         }
 
         @Override
-        public int compare(Object obj, Object obj2) {
-            return compareApps((ApplicationInfo) obj, (ApplicationInfo) obj2);
+        public int compare(Object o1, Object o2) {
+            return compareApps((ApplicationInfo) o1, (ApplicationInfo) o2);
         }
     }
 
-    public AppFilterAdapter(Context context, int i, List list) {
-        super(context, i, list);
+    public AppFilterAdapter(Context context, int resource, List items) {
+        super(context, resource, items);
         this.context = context;
-        this.items = list;
+        this.items = items;
         this.allItems = new ArrayList();
         this.packageManager = context.getPackageManager();
         // Sorts the caller's list in place, then copies it. allItems keeps the full sorted set
         // that filter() draws from.
-        Collections.sort(list, new LabelComparator());
-        this.allItems.addAll(list);
+        Collections.sort(items, new LabelComparator());
+        this.allItems.addAll(items);
     }
 
     /**
      * Matching is a case-insensitive substring test on the label, so "map" keeps "Maps". An empty
      * query restores every app, and a null query throws.
      */
-    public void filter(String str) {
-        str = str.toLowerCase(Locale.getDefault());
+    public void filter(String query) {
+        query = query.toLowerCase(Locale.getDefault());
         // items is the list passed to the constructor, so clearing it also changes the caller's
         // list.
         this.items.clear();
-        Log.e("chartext..", "..." + str.length());
-        if (str.length() == 0) {
+        Log.e("chartext..", "..." + query.length());
+        if (query.length() == 0) {
             this.items.addAll(this.allItems);
         } else {
             Iterator it = this.allItems.iterator();
             while (it.hasNext()) {
                 ApplicationInfo applicationInfo = (ApplicationInfo) it.next();
-                if (applicationInfo.loadLabel(this.packageManager).toString().toLowerCase(Locale.getDefault()).contains(str)) {
+                if (applicationInfo.loadLabel(this.packageManager).toString().toLowerCase(Locale.getDefault()).contains(query)) {
                     this.items.add(applicationInfo);
                 }
             }
@@ -84,8 +84,8 @@ public class AppFilterAdapter extends ArrayAdapter {
     }
 
     @Override
-    public ApplicationInfo getItem(int i) {
-        return this.items != null ? (ApplicationInfo) this.items.get(i) : null;
+    public ApplicationInfo getItem(int position) {
+        return this.items != null ? (ApplicationInfo) this.items.get(position) : null;
     }
 
     @Override
@@ -94,24 +94,24 @@ public class AppFilterAdapter extends ArrayAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             // A new row is inflated only when no recycled view is passed in.
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_filter_app, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item_filter_app, null);
         }
-        ApplicationInfo applicationInfo = (ApplicationInfo) this.items.get(i);
+        ApplicationInfo applicationInfo = (ApplicationInfo) this.items.get(position);
         if (applicationInfo != null) {
-            TextView textView = (TextView) view.findViewById(R.id.app_label);
-            TextView textView2 = (TextView) view.findViewById(R.id.app_package);
-            ImageView imageView = (ImageView) view.findViewById(R.id.app_icon);
-            textView.setText(applicationInfo.loadLabel(this.packageManager));
-            textView2.setText(applicationInfo.packageName);
-            imageView.setImageDrawable(applicationInfo.loadIcon(this.packageManager));
+            TextView label = (TextView) view.findViewById(R.id.app_label);
+            TextView packageName = (TextView) view.findViewById(R.id.app_package);
+            ImageView icon = (ImageView) view.findViewById(R.id.app_icon);
+            label.setText(applicationInfo.loadLabel(this.packageManager));
+            packageName.setText(applicationInfo.packageName);
+            icon.setImageDrawable(applicationInfo.loadIcon(this.packageManager));
         }
         return view;
     }

@@ -25,18 +25,18 @@ public class AppPlainAdapter extends ArrayAdapter {
     List allItems;
     private PackageManager packageManager;
 
-    public AppPlainAdapter(Context context, int i, List list) {
-        super(context, i, list);
+    public AppPlainAdapter(Context context, int resource, List items) {
+        super(context, resource, items);
         this.context = context;
-        this.items = list;
+        this.items = items;
         this.allItems = new ArrayList();
         this.packageManager = context.getPackageManager();
-        this.allItems.addAll(list);
+        this.allItems.addAll(items);
     }
 
     @Override
-    public ApplicationInfo getItem(int i) {
-        return this.items != null ? (ApplicationInfo) this.items.get(i) : null;
+    public ApplicationInfo getItem(int position) {
+        return this.items != null ? (ApplicationInfo) this.items.get(position) : null;
     }
 
     @Override
@@ -46,25 +46,25 @@ public class AppPlainAdapter extends ArrayAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so ids shift whenever the list changes.
-        return (long) i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_app, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item_app, null);
         }
         // A null entry leaves a recycled row showing its previous app.
-        ApplicationInfo applicationInfo = (ApplicationInfo) this.items.get(i);
+        ApplicationInfo applicationInfo = (ApplicationInfo) this.items.get(position);
         if (applicationInfo != null) {
-            TextView textView = (TextView) view.findViewById(R.id.app_label);
-            TextView textView2 = (TextView) view.findViewById(R.id.app_package);
-            ImageView imageView = (ImageView) view.findViewById(R.id.app_icon);
-            textView.setText(applicationInfo.loadLabel(this.packageManager));
-            textView2.setText(applicationInfo.packageName);
-            imageView.setImageDrawable(applicationInfo.loadIcon(this.packageManager));
+            TextView label = (TextView) view.findViewById(R.id.app_label);
+            TextView packageName = (TextView) view.findViewById(R.id.app_package);
+            ImageView icon = (ImageView) view.findViewById(R.id.app_icon);
+            label.setText(applicationInfo.loadLabel(this.packageManager));
+            packageName.setText(applicationInfo.packageName);
+            icon.setImageDrawable(applicationInfo.loadIcon(this.packageManager));
         }
         return view;
     }

@@ -7,16 +7,12 @@ import app.launcher.support.AppConfig;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +60,7 @@ public class AppShortcutAdapter extends RecyclerView.Adapter {
             label = itemView.findViewById(R.id.app_label);
             check = itemView.findViewById(R.id.app_check);
             icon = itemView.findViewById(R.id.app_icon);
-            itemView.setOnClickListener((View.OnClickListener) this);
+            itemView.setOnClickListener(this);
 
         }
 
@@ -83,7 +79,7 @@ public class AppShortcutAdapter extends RecyclerView.Adapter {
         itemWidth = halfWidth + 90;
         RequestOptions options = new RequestOptions();
 
-        placeholder = (RequestOptions) options.placeholder(R.drawable.ic_placeholder);
+        placeholder = options.placeholder(R.drawable.ic_placeholder);
         // shownApps is a separate list filled from apps, but binding and the item count read apps.
         shownApps.addAll(apps);
         packageManager = context.getPackageManager();
@@ -116,29 +112,6 @@ public class AppShortcutAdapter extends RecyclerView.Adapter {
                 }
             }
         });
-    DisplayMetrics displayMetrics =
-            Resources.getSystem().getDisplayMetrics();
-
-    // Converts 70, 46 and 48 dp with the system display metrics and truncates to int. At density
-    // 2.0 that gives 140, 92 and 96 px.
-    float px1 = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, 70, displayMetrics
-    );
-    float px2 = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, 46, displayMetrics
-    );
-    float px3 = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, 48, displayMetrics
-    );
-    RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(
-            (int) px3, (int) px3); // Width, height
-        layoutParams3.setMargins(3, 3, 3, 3);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                (int) px1, (int) px2); // Width, height
-        layoutParams.setMargins(5, 5, 5, 5);
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-
-
         holder.label.setText(""+app.loadLabel(packageManager));
         holder.icon.setImageDrawable(app.loadIcon(packageManager));
         // Recycled holders keep the previous app's check state, so visibility is set on every
@@ -151,10 +124,9 @@ public class AppShortcutAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public ShortcutHolder onCreateViewHolder(ViewGroup group, int viewType) {
-        View convertView = LayoutInflater.from(group.getContext()).inflate(R.layout.list_item_app_search, group, false);
-        ShortcutHolder holder = new ShortcutHolder(convertView);
-        return holder;
+    public ShortcutHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_app_search, parent, false);
+        return new ShortcutHolder(view);
     }
 
 
@@ -174,8 +146,8 @@ public class AppShortcutAdapter extends RecyclerView.Adapter {
     /**
      * Entries with an existing package name are replaced. No rows are rebound here.
      */
-    public void addSelectedApps(HashMap hashMap) {
-        selectedApps.putAll(hashMap);
+    public void addSelectedApps(HashMap added) {
+        selectedApps.putAll(added);
     }
 
     public void setItemClickListener(OnItemClickListener onItemClickListener) {

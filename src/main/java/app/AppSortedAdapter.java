@@ -35,30 +35,30 @@ public class AppSortedAdapter extends ArrayAdapter {
         LabelComparator() {
         }
 
-        public int compareApps(ApplicationInfo applicationInfo, ApplicationInfo applicationInfo2) {
-            return applicationInfo.loadLabel(AppSortedAdapter.this.packageManager).toString().compareToIgnoreCase(applicationInfo2.loadLabel(AppSortedAdapter.this.packageManager).toString());
+        public int compareApps(ApplicationInfo a, ApplicationInfo b) {
+            return a.loadLabel(AppSortedAdapter.this.packageManager).toString().compareToIgnoreCase(b.loadLabel(AppSortedAdapter.this.packageManager).toString());
         }
 
         @Override
-        public int compare(Object obj, Object obj2) {
-            return compareApps((ApplicationInfo) obj, (ApplicationInfo) obj2);
+        public int compare(Object o1, Object o2) {
+            return compareApps((ApplicationInfo) o1, (ApplicationInfo) o2);
         }
     }
 
-    public AppSortedAdapter(Context context, int i, List list) {
-        super(context, i, list);
+    public AppSortedAdapter(Context context, int resource, List items) {
+        super(context, resource, items);
         this.context = context;
-        this.items = list;
+        this.items = items;
         this.allItems = new ArrayList();
         this.packageManager = context.getPackageManager();
         // Sorting happens before the copy, so allItems holds the same sorted order as items.
-        Collections.sort(list, new LabelComparator());
-        this.allItems.addAll(list);
+        Collections.sort(items, new LabelComparator());
+        this.allItems.addAll(items);
     }
 
     @Override
-    public ApplicationInfo getItem(int i) {
-        return this.items != null ? (ApplicationInfo) this.items.get(i) : null;
+    public ApplicationInfo getItem(int position) {
+        return this.items != null ? (ApplicationInfo) this.items.get(position) : null;
     }
 
     @Override
@@ -68,26 +68,25 @@ public class AppSortedAdapter extends ArrayAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so ids shift whenever the list changes.
-        return (long) i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_app_search, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item_app_search, null);
         }
         // A null entry leaves a recycled row showing its previous app.
-        ApplicationInfo applicationInfo = (ApplicationInfo) this.items.get(i);
+        ApplicationInfo applicationInfo = (ApplicationInfo) this.items.get(position);
         if (applicationInfo != null) {
-            TextView textView = (TextView) view.findViewById(R.id.app_label);
-            TextView textView2 = (TextView) view.findViewById(R.id.app_package);
-            ImageView imageView = (ImageView) view.findViewById(R.id.app_icon);
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.app_check);
-            textView.setText(applicationInfo.loadLabel(this.packageManager));
-            textView2.setText(applicationInfo.packageName);
-            imageView.setImageDrawable(applicationInfo.loadIcon(this.packageManager));
+            TextView label = (TextView) view.findViewById(R.id.app_label);
+            TextView packageName = (TextView) view.findViewById(R.id.app_package);
+            ImageView icon = (ImageView) view.findViewById(R.id.app_icon);
+            label.setText(applicationInfo.loadLabel(this.packageManager));
+            packageName.setText(applicationInfo.packageName);
+            icon.setImageDrawable(applicationInfo.loadIcon(this.packageManager));
         }
         return view;
     }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -37,7 +36,6 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
 
     public ImageAdapter(@NonNull Context context, List items, ImageLoader imageLoader) {
-        new ArrayList();
         this.context = context;
         this.items = items;
         this.imageLoader = imageLoader;
@@ -54,9 +52,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
-        bindItem(holder,i);
+        bindItem(holder,position);
 
 
     }
@@ -87,8 +85,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_view_item_thumbnail1, viewGroup, false);
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_view_item_thumbnail1, parent, false);
 
         return new ImageViewHolder(view);
     }

@@ -43,14 +43,14 @@ public class OnboardingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public PageHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new PageHolder(OnboardingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+    public PageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PageHolder(OnboardingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
-    public void bindPage(PageHolder pageHolder, int i) {
-        // Text comes from position i, while the image view is chosen by pageHolder.getAdapterPosition().
-        pageHolder.binding.title.setText(((OnBoardingPagerItemModel) this.pages.get(i)).getTitle());
-        pageHolder.binding.description.setText(((OnBoardingPagerItemModel) this.pages.get(i)).getDescription());
+    public void bindPage(PageHolder pageHolder, int position) {
+        // Text comes from position, while the image view is chosen by pageHolder.getAdapterPosition().
+        pageHolder.binding.title.setText(((OnBoardingPagerItemModel) this.pages.get(position)).getTitle());
+        pageHolder.binding.description.setText(((OnBoardingPagerItemModel) this.pages.get(position)).getDescription());
         // The first and fifth pages, the second page and all others each use their own image view
         if (pageHolder.getAdapterPosition() == 0 || pageHolder.getAdapterPosition() == 4) {
             // Exactly one of the three image views is VISIBLE after each bind, so a recycled page
@@ -58,30 +58,30 @@ public class OnboardingAdapter extends RecyclerView.Adapter {
             pageHolder.binding.pageImage.setVisibility(View.GONE);
             pageHolder.binding.secondImage.setVisibility(View.GONE);
             pageHolder.binding.edgeImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.Glide.with(this.context).load(((OnBoardingPagerItemModel) this.pages.get(i)).getImage()).into(pageHolder.binding.edgeImage);
+            com.bumptech.glide.Glide.with(this.context).load(((OnBoardingPagerItemModel) this.pages.get(position)).getImage()).into(pageHolder.binding.edgeImage);
         } else if (pageHolder.getAdapterPosition() == 1) {
             pageHolder.binding.pageImage.setVisibility(View.GONE);
             pageHolder.binding.secondImage.setVisibility(View.VISIBLE);
             pageHolder.binding.edgeImage.setVisibility(View.GONE);
-            com.bumptech.glide.Glide.with(this.context).load(((OnBoardingPagerItemModel) this.pages.get(i)).getImage()).into(pageHolder.binding.secondImage);
+            com.bumptech.glide.Glide.with(this.context).load(((OnBoardingPagerItemModel) this.pages.get(position)).getImage()).into(pageHolder.binding.secondImage);
         } else {
             pageHolder.binding.pageImage.setVisibility(View.VISIBLE);
             pageHolder.binding.secondImage.setVisibility(View.GONE);
             pageHolder.binding.edgeImage.setVisibility(View.GONE);
-            com.bumptech.glide.Glide.with(this.context).load(((OnBoardingPagerItemModel) this.pages.get(i)).getImage()).into(pageHolder.binding.pageImage);
+            com.bumptech.glide.Glide.with(this.context).load(((OnBoardingPagerItemModel) this.pages.get(position)).getImage()).into(pageHolder.binding.pageImage);
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder item, int position) {
-        bindPage((PageHolder) item, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindPage((PageHolder) holder, position);
     }
 
     /**
      * Keeps the given list by reference instead of copying it. A null list throws at size().
      */
-    public void setPages(ArrayList arrayList) {
-        this.pages = arrayList;
-        notifyItemRangeInserted(0, arrayList.size());
+    public void setPages(ArrayList pages) {
+        this.pages = pages;
+        notifyItemRangeInserted(0, pages.size());
     }
 }

@@ -59,14 +59,14 @@ public class ThemesAdapter extends RecyclerView.Adapter{
         itemWidth = context.getResources().getDisplayMetrics().widthPixels/2 ;
         itemHeight = itemWidth + 90;
         // One placeholder is built once and reused for every thumbnail load.
-        requestOptions = (RequestOptions) new RequestOptions()
+        requestOptions = new RequestOptions()
                 .placeholder(R.drawable.circular_loading);
     }
 
     @Override
-    public ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ThemeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_view_item_thumbnail3, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_view_item_thumbnail3, parent, false);
 
         return new ThemeViewHolder(view);
 
@@ -116,9 +116,9 @@ public class ThemesAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ThemeViewHolder holder = (ThemeViewHolder) viewHolder;
-        bindItem(holder,i);
+        bindItem(holder,position);
 
 
     }

@@ -15,13 +15,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,22 +32,21 @@ public class TintAdapter extends RecyclerView.Adapter {
     List flags;
 
     public TintAdapter(Context context, List colors, List flags) {
-        this.colors = new ArrayList();
         this.context = context;
         this.colors = colors;
         this.flags = flags;
     }
 
     // Returns a copy of the bitmap with every pixel painted in the given color
-    public static Bitmap tintBitmap(Bitmap bitmap, int i) {
+    public static Bitmap tintBitmap(Bitmap bitmap, int color) {
         Paint paint = new Paint();
         // SRC_IN keeps each pixel's alpha and replaces its color, so transparent areas stay
         // transparent and the swatch keeps its shape.
-        paint.setColorFilter(new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_IN));
+        paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
         // The result is a new ARGB_8888 bitmap of the same size. The input bitmap is not drawn on.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        new Canvas(createBitmap).drawBitmap(bitmap, 0.0f, 0.0f, paint);
-        return createBitmap;
+        Bitmap tinted = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        new Canvas(tinted).drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        return tinted;
     }
 
     @Override
@@ -58,42 +55,40 @@ public class TintAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public TintHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tint_grid_item, viewGroup, false);
-        return new TintHolder(inflate);
+    public TintHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tint_grid_item, parent, false);
+        return new TintHolder(view);
     }
 
-    public void bindItem(TintHolder tintHolder, final int i) {
-        this.context.getResources().getDisplayMetrics();
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        // A true flag hides the badge (8 is GONE), and false shows it (0 is VISIBLE). Both
-        // branches run on every bind because holders are recycled.
-        if (((Boolean) this.flags.get(i)).booleanValue()) {
-            tintHolder.badge.setVisibility(8);
+    public void bindItem(TintHolder tintHolder, final int position) {
+        // A true flag hides the badge, and false shows it. Both branches run on every bind because
+        // holders are recycled.
+        if (((Boolean) this.flags.get(position)).booleanValue()) {
+            tintHolder.badge.setVisibility(View.GONE);
         } else {
-            tintHolder.badge.setVisibility(0);
+            tintHolder.badge.setVisibility(View.VISIBLE);
         }
         // Reports the position captured at bind time, an empty label, true and requestGallery.
         tintHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (TintAdapter.this.listener != null) {
-                    TintAdapter.this.listener.onItemAction(i, "", true, ThemeImageConstants.requestGallery, view);
+                    TintAdapter.this.listener.onItemAction(position, "", true, ThemeImageConstants.requestGallery, view);
                 }
             }
         });
         try (InputStream asset = this.context.getAssets().open("1_color-for-change.png")) {
             // The asset is decoded and tinted again on every bind. After an IOException, the image
             // keeps whatever bitmap the recycled view had.
-            tintHolder.image.setImageBitmap(tintBitmap(BitmapFactory.decodeStream(asset).copy(Bitmap.Config.ARGB_8888, true), ((Integer) this.colors.get(i)).intValue()));
+            tintHolder.image.setImageBitmap(tintBitmap(BitmapFactory.decodeStream(asset).copy(Bitmap.Config.ARGB_8888, true), ((Integer) this.colors.get(position)).intValue()));
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((TintHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((TintHolder) holder, position);
     }
 
     public void refresh() {

@@ -38,13 +38,13 @@ public class TintListAdapter extends RecyclerView.Adapter {
     }
 
     // Returns a copy of the bitmap with every pixel painted in the given color
-    public static Bitmap tintBitmap(Bitmap bitmap, int i) {
+    public static Bitmap tintBitmap(Bitmap bitmap, int color) {
         Paint paint = new Paint();
         // SRC_IN keeps each pixel's alpha and replaces its color, so the swatch keeps its shape.
-        paint.setColorFilter(new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_IN));
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        new Canvas(createBitmap).drawBitmap(bitmap, 0.0f, 0.0f, paint);
-        return createBitmap;
+        paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+        Bitmap tinted = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        new Canvas(tinted).drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        return tinted;
     }
 
     @Override
@@ -53,18 +53,18 @@ public class TintListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public TintListHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tint_grid_item, viewGroup, false);
-        return new TintListHolder(inflate);
+    public TintListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tint_grid_item, parent, false);
+        return new TintListHolder(view);
     }
 
-    public void bindItem(TintListHolder tintHolder, final int i) {
+    public void bindItem(TintListHolder tintHolder, final int position) {
         // True hides the badge (GONE), and false shows it (VISIBLE). Both cases are set because
         // holders are recycled.
-        if (((Boolean) this.flags.get(i)).booleanValue()) {
-            tintHolder.badge.setVisibility(8);
+        if (((Boolean) this.flags.get(position)).booleanValue()) {
+            tintHolder.badge.setVisibility(View.GONE);
         } else {
-            tintHolder.badge.setVisibility(0);
+            tintHolder.badge.setVisibility(View.VISIBLE);
         }
         // Reports the position captured at bind time, the view, an empty label, true and
         // requestCamera.
@@ -72,22 +72,22 @@ public class TintListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 if (TintListAdapter.this.listener != null) {
-                    TintListAdapter.this.listener.onColorSelected(i, view, "", true, ThemeImageConstants.requestCamera);
+                    TintListAdapter.this.listener.onColorSelected(position, view, "", true, ThemeImageConstants.requestCamera);
                 }
             }
         });
         try (InputStream asset = this.context.getAssets().open("1_color-for-change.png")) {
             // The asset is decoded and tinted on every bind. After an IOException, the image is
             // left as it was.
-            tintHolder.image.setImageBitmap(tintBitmap(BitmapFactory.decodeStream(asset).copy(Bitmap.Config.ARGB_8888, true), ((Integer) this.colors.get(i)).intValue()));
+            tintHolder.image.setImageBitmap(tintBitmap(BitmapFactory.decodeStream(asset).copy(Bitmap.Config.ARGB_8888, true), ((Integer) this.colors.get(position)).intValue()));
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((TintListHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((TintListHolder) holder, position);
     }
 
     public void refresh() {

@@ -46,14 +46,14 @@ public class WallpapersAdapter extends RecyclerView.Adapter {
         // 630 tall.
         itemWidth = context.getResources().getDisplayMetrics().widthPixels/2 ;
         itemHeight = itemWidth + 90;
-        requestOptions = (RequestOptions) new RequestOptions()
+        requestOptions = new RequestOptions()
                 .placeholder(R.drawable.circular_loading);
     }
 
     @Override
-    public WallpaperViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public WallpaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_view_item_thumbnail2, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_view_item_thumbnail2, parent, false);
 
         return new WallpaperViewHolder(view);
 
@@ -91,9 +91,9 @@ public class WallpapersAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
-        bindItem(holder,i);
+        bindItem(holder,position);
 
 
     }

@@ -147,7 +147,7 @@ public class AppAdapter extends BaseAdapter {
     }
 
 
-    @SuppressLint({"ViewHolder", "InflateParams"})
+    @SuppressLint("ViewHolder")
     @Override
     public View getView(int position, View currentView, ViewGroup parent) {
         View view = null;
@@ -165,8 +165,8 @@ public class AppAdapter extends BaseAdapter {
                 // Previewable paths go through the com.bumptech.glide request chain; all other
                 // paths get a static icon from FileUtils.getFileIcon.
                 if (FileUtils.isPreviewable(info.getPath())) {
-                    RequestOptions options0 = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
-                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options0).into(holder.icon);
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
+                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options).into(holder.icon);
                 } else {
                     holder.icon.setImageDrawable(FileUtils.getFileIcon(activity, info.getPath()));
                 }
@@ -190,8 +190,8 @@ public class AppAdapter extends BaseAdapter {
                 view.setTag(holder);
                 AppInfo info = (AppInfo) this.filteredList.get(position);
                 if (FileUtils.isPreviewable(info.getPath())) {
-                    RequestOptions options1 = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
-                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options1).into(holder.icon);
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
+                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options).into(holder.icon);
 
                 } else {
                     holder.icon.setImageDrawable(FileUtils.getFileIcon(activity,info.getPath()));
@@ -215,8 +215,8 @@ public class AppAdapter extends BaseAdapter {
                 view.setTag(holder);
                 AppInfo info = (AppInfo) this.filteredList.get(position);
                 if (FileUtils.isPreviewable(info.getPath())) {
-                    RequestOptions options2 = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
-                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options2).into(holder.icon);
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
+                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options).into(holder.icon);
                 } else {
                     holder.icon.setImageDrawable(FileUtils.getFileIcon(activity, info.getPath()));
                 }
@@ -274,7 +274,6 @@ public class AppAdapter extends BaseAdapter {
                 break;
             }
             case 6: {
-                LayoutInflater.from(this.activity).inflate(R.layout.item_detail_app_grid1, null);
                 view = inflater.inflate(R.layout.item_detail_app_grid1, parent, false);
                 DetailHolder holder = new DetailHolder();
                 holder.icon = (ImageView) view.findViewById(R.id.detail_icon);
@@ -299,7 +298,6 @@ public class AppAdapter extends BaseAdapter {
                 break;
             }
             case 7: {
-                LayoutInflater.from(this.activity).inflate(R.layout.item_detail_app_grid_search, null);
                 view = inflater.inflate(R.layout.item_detail_app_grid_search, parent, false);
                 AppHolder holder = new AppHolder();
                 holder.icon = (ImageView) view.findViewById(R.id.icon);
@@ -308,8 +306,8 @@ public class AppAdapter extends BaseAdapter {
                 AppInfo info = (AppInfo) this.filteredList.get(position);
 
                 if (FileUtils.isPreviewable(info.getPath())) {
-                    RequestOptions options3 = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
-                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options3).into(holder.icon);
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
+                    com.bumptech.glide.Glide.with(activity).load(info.getPath()).apply(options).into(holder.icon);
                 } else {
                     holder.icon.setImageDrawable(FileUtils.getFileIcon(activity, info.getPath()));
                 }
@@ -324,7 +322,6 @@ public class AppAdapter extends BaseAdapter {
             }
 
             case 8: {
-                LayoutInflater.from(this.activity).inflate(R.layout.item_detail_app_grid_1, null);
                 view = inflater.inflate(R.layout.item_detail_app_grid_1, parent, false);
                 DetailHolder holder = new DetailHolder();
                 holder.icon = (ImageView) view.findViewById(R.id.detail_icon);
@@ -357,14 +354,14 @@ public class AppAdapter extends BaseAdapter {
             // performFiltering runs on a worker thread, so it builds a new list from items and
             // leaves the shown one alone. The constraint must not be null. An empty constraint
             // matches every item, because every name contains "".
-            String string = constraint.toString().toLowerCase();
+            String query = constraint.toString().toLowerCase();
             FilterResults results = new FilterResults();
             List items = AppAdapter.this.items;
             int count = items.size();
             // Capacity is the full count, which is the size when every name matches.
             ArrayList filterList = new ArrayList(count);
             for (int i = 0; i < count; i++) {
-                if (((AppInfo) items.get(i)).getName().toLowerCase().contains(string)) {
+                if (((AppInfo) items.get(i)).getName().toLowerCase().contains(query)) {
                     filterList.add((AppInfo) items.get(i));
                 }
             }

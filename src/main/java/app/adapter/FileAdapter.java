@@ -128,7 +128,7 @@ public class FileAdapter extends BaseAdapter {
 
         // Both branches set the icon, so a recycled row never shows the previous file's image.
         if (FileUtils.isPreviewable(((File) files.get(position)).getAbsoluteFile())) {
-            RequestOptions options = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_round_mp3_app_24);
             com.bumptech.glide.Glide.with(activity).load(((File) files.get(position)).getAbsoluteFile()).apply(options).into(holder.icon);
         } else {
             holder.icon.setImageDrawable(FileUtils.getFileIcon(activity, ((File) files.get(position)).getAbsoluteFile()));
@@ -154,7 +154,7 @@ public class FileAdapter extends BaseAdapter {
         protected FilterResults performFiltering(CharSequence constraint) {
             // This runs on a worker thread and reads allFiles, never files. The constraint must
             // not be null, and an empty constraint matches every file.
-            String string = constraint.toString().toLowerCase();
+            String query = constraint.toString().toLowerCase();
             String childString;
             FilterResults filterResults = new FilterResults();
 
@@ -167,7 +167,7 @@ public class FileAdapter extends BaseAdapter {
 
                 childString = file.getName().toLowerCase();
 
-                if (childString.contains(string)) {
+                if (childString.contains(query)) {
                     modList.add(file);
                 }
             }
