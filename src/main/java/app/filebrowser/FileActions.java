@@ -1,8 +1,6 @@
 package app.filebrowser;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -43,7 +41,7 @@ import java.util.List;
 import java.util.Objects;
 
 public abstract class FileActions {
-    protected static final String TAG = "R2.b";
+    protected static final String TAG = "FileActions";
 
     /**
      * Shared static state. It is refreshed from the adapter's selected count at the start of each
@@ -93,16 +91,13 @@ public abstract class FileActions {
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ArrayList arrayList = new ArrayList();
                         for (int i = 0; i < items.size(); i++) {
-                            arrayList.add(((AppInfo) items.get(i)).getFile());
-
                             try {
                                 if (((AppInfo) items.get(i)).getFile().getParentFile().equals(new File(Environment.getExternalStorageDirectory() + "/RecycleBin"))) {
                                     if (((AppInfo) items.get(i)).getFile().exists()) {
                                         deleteRecursively(((AppInfo) items.get(i)).getFile());
                                     }
-                                    Toast.makeText(activity, "Delete Sucessfully..", 0).show();
+                                    Toast.makeText(activity, "Delete Sucessfully..", Toast.LENGTH_SHORT).show();
                                 } else {
                                     File file = new File(Environment.getExternalStorageDirectory() + "/RecycleBin");
                                     // An entry the bin already holds under this name takes a
@@ -119,7 +114,7 @@ public abstract class FileActions {
                                     // then deletes the source. An IOException is only logged and
                                     // the loop goes on with the next item.
                                     moveFile(((AppInfo) items.get(i)).getFile(), file);
-                                    Toast.makeText(activity, " DELETE FILE Move To RecycleBin", 0).show();
+                                    Toast.makeText(activity, " DELETE FILE Move To RecycleBin", Toast.LENGTH_SHORT).show();
                                 }
 
                                 // The list is refreshed once per item, not once at the end.
@@ -205,18 +200,18 @@ public abstract class FileActions {
      * listFiles() returns null, so the result is 0. An unreadable directory also counts as 0.
      */
     private static long calculateSize(File f) {
-        long mFileTreeSize = 0;
+        long size = 0;
         if (!f.exists()) {
             return 0;
         }
         File[] files = f.listFiles();
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
-                mFileTreeSize += files[i].isDirectory() ? calculateSize(files[i])
+                size += files[i].isDirectory() ? calculateSize(files[i])
                         : files[i].length();
             }
         }
-        return mFileTreeSize;
+        return size;
     }
 
     /**
@@ -267,7 +262,6 @@ public abstract class FileActions {
                 break;
             }
             case "cancel": {
-                new Instrumentation.ActivityResult(Activity.RESULT_CANCELED, null);
                 activity.finish();
                 break;
             }
@@ -320,7 +314,6 @@ public abstract class FileActions {
                 break;
             }
             case "cancel": {
-                new Instrumentation.ActivityResult(Activity.RESULT_CANCELED, null);
                 activity.finish();
                 break;
             }
@@ -518,10 +511,10 @@ public abstract class FileActions {
         ((TextView) view.findViewById(R.id.TVFileName)).setText(item.getName());
         ((TextView) view.findViewById(R.id.TVFilePath)).setText(item.getFile().getAbsolutePath());
         // 12-hour clock with an AM/PM marker; the month abbreviation follows the default locale.
-        SimpleDateFormat mSDF = new SimpleDateFormat("dd-MMM-yyyy  hh:mm a");
-        String mModified = mSDF.format(item.getLastModified());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy  hh:mm a");
+        String modified = dateFormat.format(item.getLastModified());
 
-        ((TextView) view.findViewById(R.id.TVlastModified)).setText(mModified + "");
+        ((TextView) view.findViewById(R.id.TVlastModified)).setText(modified + "");
         builder.setView(view);
         final AlertDialog dialog = builder
                 .show();
@@ -572,10 +565,10 @@ public abstract class FileActions {
         }
         ((TextView) view.findViewById(R.id.TVFileName)).setText(file.getName());
         ((TextView) view.findViewById(R.id.TVFilePath)).setText(file.getAbsolutePath());
-        SimpleDateFormat mSDF = new SimpleDateFormat("dd-MMM-yyyy  hh:mm a");
-        String mModified = mSDF.format(file.lastModified());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy  hh:mm a");
+        String modified = dateFormat.format(file.lastModified());
 
-        ((TextView) view.findViewById(R.id.TVlastModified)).setText(mModified + "");
+        ((TextView) view.findViewById(R.id.TVlastModified)).setText(modified + "");
         builder.setView(view);
         final AlertDialog dialog = builder
                 .show();

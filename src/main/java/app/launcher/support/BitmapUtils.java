@@ -61,12 +61,12 @@ public abstract class BitmapUtils {
                     angle = 270;
                 }
             }
-            Matrix mat = new Matrix();
+            Matrix matrix = new Matrix();
             bitmapWidth = bitmap.getWidth();
             bitmapHeight = bitmap.getHeight();
             if (angle > 1) {
-                mat.preRotate(angle);
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, mat, false);
+                matrix.preRotate(angle);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
             }
             // The copy is made even when no rotation happens, so the result is mutable.
             return bitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -10,7 +10,7 @@ public abstract class ColorPalette {
     }
 
     /**
-     * Fixed order: 19 full hues, then pastel tints, darker shades, greys and -1. Hue steps of 20
+     * Fixed order: 19 full hues, then pastel tints, darker shades, greys and white. Hue steps of 20
      * include both 0 and 360.
      */
     public static ArrayList createPalette() {
@@ -23,20 +23,20 @@ public abstract class ColorPalette {
             colors.add(hsvToColor((float) hueDegree, 1.0f, 1.0f));
             hueDegree += 20;
         }
-        int hueDegree2 = 0;
-        while (hueDegree2 <= 360) {
-            float hue2 = (float) hueDegree2;
-            colors.add(hsvToColor(hue2, 0.25f, 1.0f));
-            colors.add(hsvToColor(hue2, 0.5f, 1.0f));
-            colors.add(hsvToColor(hue2, 0.75f, 1.0f));
-            hueDegree2 += 20;
+        int tintDegree = 0;
+        while (tintDegree <= 360) {
+            float tintHue = (float) tintDegree;
+            colors.add(hsvToColor(tintHue, 0.25f, 1.0f));
+            colors.add(hsvToColor(tintHue, 0.5f, 1.0f));
+            colors.add(hsvToColor(tintHue, 0.75f, 1.0f));
+            tintDegree += 20;
         }
-        int hueDegree3 = 0;
-        while (hueDegree3 <= 360) {
-            float hue3 = (float) hueDegree3;
-            colors.add(hsvToColor(hue3, 1.0f, 0.5f));
-            colors.add(hsvToColor(hue3, 1.0f, 0.75f));
-            hueDegree3 += 20;
+        int shadeDegree = 0;
+        while (shadeDegree <= 360) {
+            float shadeHue = (float) shadeDegree;
+            colors.add(hsvToColor(shadeHue, 1.0f, 0.5f));
+            colors.add(hsvToColor(shadeHue, 1.0f, 0.75f));
+            shadeDegree += 20;
         }
         // Brightness rises in 0.1 steps from black; float accumulation decides whether the last
         // step stays at or below 1.0.
@@ -45,8 +45,7 @@ public abstract class ColorPalette {
             colors.add(hsvToColor(0.0f, 0.0f, grey));
             grey += 0.1f;
         }
-        // -1 is the int for opaque white.
-        colors.add(-1);
+        colors.add(Color.WHITE);
         return colors;
     }
 }

@@ -14,18 +14,17 @@ public class ConnectivityChecker {
     /**
      * Every call overwrites the static context, and the one shared instance is always returned.
      */
-    public static ConnectivityChecker getInstance(Context context2) {
-        context = context2;
+    public static ConnectivityChecker getInstance(Context context) {
+        ConnectivityChecker.context = context;
         return instance;
     }
 
-    public boolean isOnline(Context context2) {
+    public boolean isOnline(Context context) {
         boolean online;
         try {
-            ConnectivityManager connectivityManager2 =
-                    (ConnectivityManager) context2.getSystemService(Context.CONNECTIVITY_SERVICE);
-            connectivityManager = connectivityManager2;
-            NetworkInfo networkInfo = connectivityManager2.getActiveNetworkInfo();
+            connectivityManager =
+                    (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             // Online only when an active network exists and reports itself both available and
             // connected.
             if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {

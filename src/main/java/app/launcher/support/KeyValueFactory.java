@@ -4,11 +4,11 @@ import com.loopj.android.http.RequestParams;
 
 public abstract class KeyValueFactory {
     /**
-     * Creates a new KeyValue and puts the single given pair into it.
+     * Creates a new RequestParams and puts the single given pair into it.
      */
     public static RequestParams create(String key, String value) {
-        RequestParams keyValue = new RequestParams();
-        keyValue.put(key, value);
-        return keyValue;
+        RequestParams params = new RequestParams();
+        params.put(key, value);
+        return params;
     }
 }

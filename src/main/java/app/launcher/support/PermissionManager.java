@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+
+import com.welnenix.computerclauncher.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,17 +63,17 @@ public class PermissionManager {
         
         private final String value;
 
-        private Permission(String value2) {
-            this.value = value2;
+        private Permission(String value) {
+            this.value = value;
         }
 
         /**
          * Case-insensitive lookup. Unknown strings map to NULL, and a null argument throws
          * NullPointerException.
          */
-        public static Permission fromValue(String value2) {
+        public static Permission fromValue(String value) {
             for (Permission permission : values()) {
-                if (value2.equalsIgnoreCase(permission.value)) {
+                if (value.equalsIgnoreCase(permission.value)) {
                     return permission;
                 }
             }
@@ -90,13 +94,13 @@ public class PermissionManager {
      * buttons always decides.
      */
     public static void showRationaleDialog(Context context, final RationaleCallback.DecisionCallback callback) {
-        new AlertDialog.Builder(context, 2131951619)
+        new AlertDialog.Builder(context, R.style.PermissionDialog)
                 .setTitle("Permission needed")
                 .setMessage("This app really need to use this permission, you want to authorize it?")
-                .setPositiveButton("OK", (dialogInterface, i) ->
-                        PermissionManager.confirmRationale(callback, dialogInterface, i))
-                .setNegativeButton("NOT NOW", (dialogInterface, i) ->
-                        PermissionManager.declineRationale(callback, dialogInterface, i))
+                .setPositiveButton("OK", (dialogInterface, which) ->
+                        PermissionManager.confirmRationale(callback, dialogInterface, which))
+                .setNegativeButton("NOT NOW", (dialogInterface, which) ->
+                        PermissionManager.declineRationale(callback, dialogInterface, which))
                 .setCancelable(false).show();
     }
 
@@ -104,13 +108,13 @@ public class PermissionManager {
      * GOTO SETTINGS opens this app's system details page; NOT NOW does nothing.
      */
     public static void showSettingsDialog(final Activity activity) {
-        new AlertDialog.Builder(activity, 2131951619)
+        new AlertDialog.Builder(activity, R.style.PermissionDialog)
                 .setTitle("Permission needed")
                 .setMessage("This app really need to use this permission, you want to authorize it?\nAllow Permission Manually in Settings.")
-                .setPositiveButton("GOTO SETTINGS", (dialogInterface, i) ->
-                        PermissionManager.openAppSettings(activity, dialogInterface, i))
-                .setNegativeButton("NOT NOW", (dialogInterface, i) ->
-                        PermissionManager.ignoreRationale(dialogInterface, i))
+                .setPositiveButton("GOTO SETTINGS", (dialogInterface, which) ->
+                        PermissionManager.openAppSettings(activity, dialogInterface, which))
+                .setNegativeButton("NOT NOW", (dialogInterface, which) ->
+                        PermissionManager.ignoreRationale(dialogInterface, which))
                 .setCancelable(false).show();
     }
 
@@ -180,15 +184,14 @@ public class PermissionManager {
     /**
      * If the request has already finished, instance is null and the result is dropped.
      */
-    private static void handleResult(Activity activity, Fragment fragment, int requestCode2, String[] permissions, int[] array) {
+    private static void handleResult(Activity activity, Fragment fragment, int requestCode, String[] permissions, int[] grantResults) {
         PermissionManager permissionManager = instance;
         if (permissionManager == null) {
             return;
         }
-        if (requestCode2 == permissionManager.requestCode) {
+        if (requestCode == permissionManager.requestCode) {
             for (int i = 0; i < permissions.length; i++) {
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (array[i] == 0) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     permissionManager.grantedPermissions.add(Permission.fromValue(permissions[i]));
                 } else {
                     boolean forceDenied = false;
@@ -227,8 +230,8 @@ public class PermissionManager {
      * The activity's onRequestPermissionsResult must forward here; the two arrays are read by the
      * same index.
      */
-    public static void onRequestPermissionsResult(Activity activity, int requestCode2, String[] permissions, int[] array) {
-        handleResult(activity, null, requestCode2, permissions, array);
+    public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        handleResult(activity, null, requestCode, permissions, grantResults);
     }
 
     /**
@@ -242,21 +245,21 @@ public class PermissionManager {
         }
     }
 
-    private static void confirmRationale(RationaleCallback.DecisionCallback callback, DialogInterface dialog, int n) {
+    private static void confirmRationale(RationaleCallback.DecisionCallback callback, DialogInterface dialog, int which) {
         callback.onDecision(true);
     }
 
-    private static void declineRationale(RationaleCallback.DecisionCallback callback, DialogInterface dialog, int n) {
+    private static void declineRationale(RationaleCallback.DecisionCallback callback, DialogInterface dialog, int which) {
         callback.onDecision(false);
     }
 
-    private static void openAppSettings(Activity activity, DialogInterface dialog, int n) {
-        Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        i.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivity(i);
+    private static void openAppSettings(Activity activity, DialogInterface dialog, int which) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
     }
 
-    private static void ignoreRationale(DialogInterface dialog, int n) {
+    private static void ignoreRationale(DialogInterface dialog, int which) {
     }
 
     private void resetLists() {
@@ -267,31 +270,29 @@ public class PermissionManager {
     }
 
     private boolean hasPermission(Context context, Permission permission) {
-        // checkSelfPermission returns 0 when the permission is granted.
         return Build.VERSION.SDK_INT < 23 ||
-                ContextCompat.checkSelfPermission(context, permission.toString()) == 0;
+                ContextCompat.checkSelfPermission(context, permission.toString()) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void finishRequest() {
-        ResultCallback resultCallback2 = this.resultCallback;
-        if (resultCallback2 != null) {
+        if (this.resultCallback != null) {
             boolean allGranted = true;
             // allGranted is false when an asked permission is still denied.
             if (this.needRequestPermissions.size() != 0) {
                 allGranted = false;
             }
-            resultCallback2.onResult(allGranted);
+            this.resultCallback.onResult(allGranted);
         }
         // Later results are then dropped, and the next getInstance builds a new manager.
         instance = null;
     }
 
     public void request(Activity activity) {
-        requestPermissions(activity, (Fragment) null);
+        requestPermissions(activity, null);
     }
 
-    public PermissionManager setRequestCode(int requestCode2) {
-        this.requestCode = requestCode2;
+    public PermissionManager setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
         return this;
     }
 
@@ -303,8 +304,8 @@ public class PermissionManager {
         return this;
     }
 
-    public PermissionManager setRationale(boolean showRationale2) {
-        this.showRationale = showRationale2;
+    public PermissionManager setRationale(boolean showRationale) {
+        this.showRationale = showRationale;
         return this;
     }
 
@@ -322,9 +323,9 @@ public class PermissionManager {
      * Returns a new list on each call.
      */
     public ArrayList getBluetoothPermissions() {
-        ArrayList<Permission> arrayList = new ArrayList<>();
-        arrayList.add(Permission.BLUETOOTH_CONNECT);
-        arrayList.add(Permission.BLUETOOTH_ADMIN);
-        return arrayList;
+        ArrayList<Permission> permissions = new ArrayList<>();
+        permissions.add(Permission.BLUETOOTH_CONNECT);
+        permissions.add(Permission.BLUETOOTH_ADMIN);
+        return permissions;
     }
 }

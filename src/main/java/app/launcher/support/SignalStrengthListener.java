@@ -14,9 +14,9 @@ public class SignalStrengthListener extends PhoneStateListener {
     public int gsmSignal = 0;
 
     @Override
-    public void onSignalStrengthsChanged(SignalStrength signalstrength) {
-        super.onSignalStrengthsChanged(signalstrength);
-        this.gsmSignal = signalstrength.getGsmSignalStrength();
+    public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+        super.onSignalStrengthsChanged(signalStrength);
+        this.gsmSignal = signalStrength.getGsmSignalStrength();
         Log.e(getClass().getCanonicalName(), "------ gsm signal --> " + this.gsmSignal);
         // Readings of exactly 3, 20 or 30 match no label branch and log nothing.
         if (this.gsmSignal > 30) {

@@ -16,9 +16,9 @@ public class ZipExtractor {
     private String destDir;
     private String zipPath;
 
-    public ZipExtractor(String zipPath2, String destDir2) {
-        this.zipPath = zipPath2;
-        this.destDir = destDir2;
+    public ZipExtractor(String zipPath, String destDir) {
+        this.zipPath = zipPath;
+        this.destDir = destDir;
         // Creates destDir up front, so even an empty archive leaves the target directory in place.
         ensureDirectory("");
     }
