@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -77,10 +78,9 @@ public class LWinLuncherSettingActivity extends Activity implements OnColorSelec
     SharedPreferences prefs;
 
     /**
-     * -1 has all bits set, which is opaque white as a colour int. Pressing Select before any pick
-     * stores "-1".
+     * Opaque white. Pressing Select before any pick stores "-1", its value as an int.
      */
-    private int selectedColor = -1;
+    private int selectedColor = Color.WHITE;
     TintListAdapter colorAdapter;
     TintAdapter paletteAdapter;
     private List colors = new ArrayList();
@@ -124,7 +124,7 @@ public class LWinLuncherSettingActivity extends Activity implements OnColorSelec
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_launcher_setting);
-        this.prefs = this.getSharedPreferences("mypref", 0);
+        this.prefs = this.getSharedPreferences("mypref", MODE_PRIVATE);
         // Order matters. Views must be bound before the listeners and the toggle restore use them.
         // Adapters must exist before either colour dialog can open.
         bindViews();
@@ -143,14 +143,12 @@ public class LWinLuncherSettingActivity extends Activity implements OnColorSelec
         this.settingsRow = (LinearLayout) findViewById(R.id.settings);
         this.notificationRow = (LinearLayout) findViewById(R.id.notification);
         this.wallpaperRow = (LinearLayout) findViewById(R.id.wallpaper);
-        // Raw ids must match ids in this layout. If one doesn't, findViewById returns null and
-        // setting its listener throws.
-        this.noopRowA = (LinearLayout) findViewById(2131296840);
-        this.noopRowB = (LinearLayout) findViewById(2131296832);
-        this.noopRowC = (LinearLayout) findViewById(2131296839);
-        this.noopRowD = (LinearLayout) findViewById(2131296829);
-        this.noopRowE = (LinearLayout) findViewById(2131296814);
-        this.noopRowF = (LinearLayout) findViewById(2131296844);
+        this.noopRowA = (LinearLayout) findViewById(R.id.row_a);
+        this.noopRowB = (LinearLayout) findViewById(R.id.row_b);
+        this.noopRowC = (LinearLayout) findViewById(R.id.row_c);
+        this.noopRowD = (LinearLayout) findViewById(R.id.row_d);
+        this.noopRowE = (LinearLayout) findViewById(R.id.row_e);
+        this.noopRowF = (LinearLayout) findViewById(R.id.row_f);
         this.colorPickerRow = (LinearLayout) findViewById(R.id.textcolor);
         this.taskbarColorRow = (LinearLayout) findViewById(R.id.taskbarcolor);
         this.personalizeRow = (LinearLayout) findViewById(R.id.personalize);
@@ -171,7 +169,7 @@ public class LWinLuncherSettingActivity extends Activity implements OnColorSelec
             @Override
             public void onClick(View v) {
                 try {
-                    LWinLuncherSettingActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + LWinLuncherSettingActivity.this.getPackageName())));
+                    LWinLuncherSettingActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + LWinLuncherSettingActivity.this.getPackageName())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -182,9 +180,9 @@ public class LWinLuncherSettingActivity extends Activity implements OnColorSelec
             public void onClick(View v) {
                 try {
                     String sharebody = LWinLuncherSettingActivity.this.getString(R.string.app_name);
-                    Intent sharingIntent = new Intent("android.intent.action.SEND");
+                    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra("android.intent.extra.TEXT", "Download " + sharebody + "- https://play.google.com/store/apps/details?id=" + LWinLuncherSettingActivity.this.getPackageName());
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "Download " + sharebody + "- https://play.google.com/store/apps/details?id=" + LWinLuncherSettingActivity.this.getPackageName());
                     LWinLuncherSettingActivity.this.startActivity(Intent.createChooser(sharingIntent, "Share Application"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -194,19 +192,19 @@ public class LWinLuncherSettingActivity extends Activity implements OnColorSelec
         this.homeSettingsRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LWinLuncherSettingActivity.this.startActivity(new Intent("android.settings.HOME_SETTINGS"));
+                LWinLuncherSettingActivity.this.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS));
             }
         });
         this.settingsRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LWinLuncherSettingActivity.this.startActivityForResult(new Intent("android.settings.SETTINGS"), 0);
+                LWinLuncherSettingActivity.this.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 0);
             }
         });
         this.notificationRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LWinLuncherSettingActivity.this.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+                LWinLuncherSettingActivity.this.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
             }
         });
         this.wallpaperRow.setOnClickListener(new View.OnClickListener() {
@@ -349,8 +347,8 @@ public class LWinLuncherSettingActivity extends Activity implements OnColorSelec
     }
 
     @Override
-    public void onItemAction(int position, String inputText, boolean buttonclick, int color, View view) {
-        if (color == ThemeImageConstants.requestGallery) {
+    public void onItemAction(int position, String label, boolean selected, int requestCode, View view) {
+        if (requestCode == ThemeImageConstants.requestGallery) {
             for (int i = 0; i < recentSelectionFlags.size(); i++) {
                 if (!((Boolean) paletteSelectionFlags.get(i)).booleanValue()) {
                     paletteSelectionFlags.set(i, Boolean.valueOf(true));
@@ -361,17 +359,17 @@ public class LWinLuncherSettingActivity extends Activity implements OnColorSelec
             paletteAdapter.refresh();
             Log.e("positionss=>", position + "");
         }
-        // The colour is read from colors by position. The color argument only acts as a request
-        // code. position must be a valid index into colors.
+        // The colour is read from colors by position; requestCode only picks the flag list to
+        // update. position must be a valid index into colors.
         lastPickedColor = ((Integer) colors.get(position)).intValue();
         this.selectedColor = lastPickedColor;
     }
 
     @Override
-    public void onColorSelected(int position, View view, String inputText, boolean buttonclick, int color) {
+    public void onColorSelected(int position, View view, String label, boolean selected, int requestCode) {
         // Same single-selection update as onItemAction, applied to recentSelectionFlags and
         // colorAdapter.
-        if (color == ThemeImageConstants.requestCamera) {
+        if (requestCode == ThemeImageConstants.requestCamera) {
             for (int i = 0; i < recentSelectionFlags.size(); i++) {
                 if (!((Boolean) recentSelectionFlags.get(i)).booleanValue()) {
                     recentSelectionFlags.set(i, Boolean.valueOf(true));

@@ -17,6 +17,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -61,8 +62,8 @@ public class LWinSetWallpaperOfflineActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(1024, 1024);
-        getWindow().getDecorView().setSystemUiVisibility(2);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.activity_wallpaper);
         this.applyButton = (ImageButton) findViewById(R.id.apply);
         this.backButton = (ImageButton) findViewById(R.id.back_btn);
@@ -79,7 +80,7 @@ public class LWinSetWallpaperOfflineActivity extends Activity {
                 this.wallpaperBitmap = this.wallpaperBitmap.copy(Bitmap.Config.ARGB_8888, true);
             } else {
                 // Fall back to the temporary image saved on external storage or in app files
-                if ("mounted".equals(Environment.getExternalStorageState())) {
+                if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                     this.tempFile = new File(Environment.getExternalStorageDirectory(), "tempBackgroung.jpg");
                 } else {
                     this.tempFile = new File(getFilesDir(), "tempBackgroung.jpg");
@@ -114,7 +115,7 @@ public class LWinSetWallpaperOfflineActivity extends Activity {
                     AppState.wallpaperBitmap = LWinSetWallpaperOfflineActivity.this.wallpaperBitmap;
                     // finish only schedules teardown, so the preference write below still runs.
                     LWinSetWallpaperOfflineActivity.this.finish();
-                    LWinSetWallpaperOfflineActivity.this.validationPrefs = LWinSetWallpaperOfflineActivity.this.getSharedPreferences("service_validation", 0);
+                    LWinSetWallpaperOfflineActivity.this.validationPrefs = LWinSetWallpaperOfflineActivity.this.getSharedPreferences("service_validation", MODE_PRIVATE);
                     Editor editor = LWinSetWallpaperOfflineActivity.this.validationPrefs.edit();
                     editor.putInt("WALL", 1);
                     editor.commit();
@@ -139,7 +140,10 @@ public class LWinSetWallpaperOfflineActivity extends Activity {
         // The full flag set is reapplied whenever the window regains focus. It replaces the single
         // flag set in onCreate.
         if (hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 }

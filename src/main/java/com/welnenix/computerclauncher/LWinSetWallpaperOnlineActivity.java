@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -71,8 +72,8 @@ public class LWinSetWallpaperOnlineActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(1024, 1024);
-        getWindow().getDecorView().setSystemUiVisibility(2);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.activity_wallpaper);
         this.applyButton = (ImageButton) findViewById(R.id.apply);
         this.backButton = (ImageButton) findViewById(R.id.back_btn);
@@ -100,12 +101,12 @@ public class LWinSetWallpaperOnlineActivity extends Activity {
                     // finish only schedules teardown, so the write below still runs. WALL=1 is
                     // written only if setBitmap succeeded.
                     LWinSetWallpaperOnlineActivity.this.finish();
-                    LWinSetWallpaperOnlineActivity.this.validationPrefs = LWinSetWallpaperOnlineActivity.this.getSharedPreferences("service_validation", 0);
+                    LWinSetWallpaperOnlineActivity.this.validationPrefs = LWinSetWallpaperOnlineActivity.this.getSharedPreferences("service_validation", MODE_PRIVATE);
                     Editor editor = LWinSetWallpaperOnlineActivity.this.validationPrefs.edit();
                     editor.putInt("WALL", 1);
                     editor.commit();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -122,7 +123,10 @@ public class LWinSetWallpaperOnlineActivity extends Activity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 }

@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -81,7 +82,7 @@ public class LWinWallpaperOnlineRecycleListActivity extends Activity implements 
             SharedPreferences.Editor edit = preferences.edit();
             edit.putInt("WALL", 0);
             edit.commit();
-            ((Activity) LWinWallpaperOnlineRecycleListActivity.this).finish();
+            LWinWallpaperOnlineRecycleListActivity.this.finish();
         }
     }
 
@@ -111,8 +112,8 @@ public class LWinWallpaperOnlineRecycleListActivity extends Activity implements 
         }
 
         @Override
-        public void onFailure(Throwable th, String str) {
-            super.onFailure(th, str);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             progressDialog.dismiss();
             Toast.makeText(LWinWallpaperOnlineRecycleListActivity.this, "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
         }
@@ -131,43 +132,42 @@ public class LWinWallpaperOnlineRecycleListActivity extends Activity implements 
         }
 
         @Override
-        public void onSuccess(String str) {
-            super.onSuccess(str);
+        public void onSuccess(String content) {
+            super.onSuccess(content);
             wallpapers.clear();
             assetPaths.clear();
             // Bundled sample wallpapers come first, followed by the ones returned by the service.
             assetFiles = LWinWallpaperOnlineRecycleListActivity.this.listAssetFiles("stickers/" + "sample");
             String[] files = LWinWallpaperOnlineRecycleListActivity.this.assetFiles;
-            for (String file2 : files) {
-                assetPaths.add("file:///android_asset/" + file2);
+            for (String file : files) {
+                assetPaths.add("file:///android_asset/" + file);
             }
             // Bundled entries get position-based ids ("walpaper0", "walpaper1", …) and pass true.
             // Service entries use "walpaper" plus their id and pass false.
             for (int i = 0; i < assetPaths.size(); i++) {
-                Wallpapermodel modelwallpaper = new Wallpapermodel("walpaper" + i, (String) assetPaths.get(i), (String) assetPaths.get(i), true);
-                wallpapers.add(modelwallpaper);
+                Wallpapermodel wallpaper = new Wallpapermodel("walpaper" + i, (String) assetPaths.get(i), (String) assetPaths.get(i), true);
+                wallpapers.add(wallpaper);
             }
 
             try {
                 // A null or empty body skips the adapter setup, so even the bundled samples built
                 // above are not shown.
-                if (str != null && str.length() > 0) {
-                    JSONArray jSONArray = new JSONObject(str).getJSONArray("result");
-                    for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                        JSONObject jSONObject = jSONArray.getJSONObject(i2);
-                        String id = jSONObject.getString("id");
+                if (content != null && content.length() > 0) {
+                    JSONArray results = new JSONObject(content).getJSONArray("result");
+                    for (int i = 0; i < results.length(); i++) {
+                        JSONObject item = results.getJSONObject(i);
+                        String id = item.getString("id");
                         // Spaces in the thumbnail path become %20 so the URL can be loaded; "a
                         // b.jpg" becomes "a%20b.jpg".
-                        String replace = jSONObject.getString("wal_file_thumb_path").replace(" ", "%20");
-                        Wallpapermodel wallItem1 = new Wallpapermodel("walpaper" + id, replace, replace, false);
-                        wallpapers.add(wallItem1);
+                        String thumbPath = item.getString("wal_file_thumb_path").replace(" ", "%20");
+                        Wallpapermodel wallpaper = new Wallpapermodel("walpaper" + id, thumbPath, thumbPath, false);
+                        wallpapers.add(wallpaper);
                     }
                     if (wallpapers.size() != 0) {
-                        for (int i4 = 0; i4 < wallpapers.size(); i4++) {
+                        for (int i = 0; i < wallpapers.size(); i++) {
                             itemFlags.add(true);
                         }
                     }
-                    adapter = null;
                     adapter = new WallpapersAdapter(LWinWallpaperOnlineRecycleListActivity.this, wallpapers, itemFlags);
                     adapter.setClickListener(LWinWallpaperOnlineRecycleListActivity.this);
                     recyclerView.setAdapter(adapter);
@@ -214,18 +214,18 @@ public class LWinWallpaperOnlineRecycleListActivity extends Activity implements 
     }
 
     // Lists the files of an asset folder as paths relative to the asset root.
-    private String[] listAssetFiles(String str) {
+    private String[] listAssetFiles(String folder) {
         String[] list;
         AssetManager assets = getAssets();
         try {
-            list = assets.list(str);
+            list = assets.list(folder);
         } catch (IOException e) {
             e.printStackTrace();
             list = null;
         }
         for (int i = 0; i < list.length; i++) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(folder);
             sb.append("/");
             sb.append(list[i]);
             list[i] = sb.toString();
@@ -274,11 +274,10 @@ public class LWinWallpaperOnlineRecycleListActivity extends Activity implements 
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN and 2 is SYSTEM_UI_FLAG_HIDE_NAVIGATION.
-        getWindow().setFlags(1024, 1024);
-        getWindow().getDecorView().setSystemUiVisibility(2);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.activity_wallpaper_online);
         initViews();
         bindButtons();
@@ -296,13 +295,14 @@ public class LWinWallpaperOnlineRecycleListActivity extends Activity implements 
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z) {
-            // 5894 = IMMERSIVE_STICKY 4096 + LAYOUT_FULLSCREEN 1024 + LAYOUT_HIDE_NAVIGATION 512 +
-            // LAYOUT_STABLE 256 + FULLSCREEN 4 + HIDE_NAVIGATION 2. It is reapplied on every focus
-            // gain so the bars hide again.
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            // Reapplied on every focus gain so the bars hide again.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,7 +44,7 @@ public class TutorialNotificationSettingActivity extends AppCompatActivity {
     private class DoneClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            TutorialNotificationSettingActivity.this.setResult(-1);
+            TutorialNotificationSettingActivity.this.setResult(RESULT_OK);
             TutorialNotificationSettingActivity.this.finish();
         }
     }
@@ -75,7 +77,7 @@ public class TutorialNotificationSettingActivity extends AppCompatActivity {
     private class SkipClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            TutorialNotificationSettingActivity.this.setResult(-1);
+            TutorialNotificationSettingActivity.this.setResult(RESULT_OK);
             TutorialNotificationSettingActivity.this.finish();
         }
     }
@@ -83,7 +85,7 @@ public class TutorialNotificationSettingActivity extends AppCompatActivity {
     /**
      * Set 1 holds slides 02 and 03, set 2 holds 06, 07, 09 and 10, and set 3 holds only 11.
      */
-    private void ColorLoadSlides() {
+    private void loadSlides() {
         this.introSlides.add("stickers/notificationSetting/02.png");
         this.introSlides.add("stickers/notificationSetting/03.png");
         this.settingSlides.add("stickers/notificationSetting/06.png");
@@ -119,10 +121,10 @@ public class TutorialNotificationSettingActivity extends AppCompatActivity {
         this.doneButton = (TextView) findViewById(R.id.done);
         this.skipButton = (TextView) findViewById(R.id.skip);
         this.slideImage = (ImageView) findViewById(R.id.backgroundImage);
-        // 8 is View.GONE. Nothing in this class makes Done visible again.
-        this.doneButton.setVisibility(8);
+        // Nothing in this class makes Done visible again.
+        this.doneButton.setVisibility(View.GONE);
 
-        // Fresh lists mean ColorLoadSlides never appends to entries left from an earlier call.
+        // Fresh lists mean loadSlides never appends to entries left from an earlier call.
         slides = new ArrayList();
         introSlides = new ArrayList();
         settingSlides = new ArrayList();
@@ -132,7 +134,7 @@ public class TutorialNotificationSettingActivity extends AppCompatActivity {
         if (extras != null) {
             PERMISSION_NUM = extras.getInt("PERMISSION_NUM");
         }
-        ColorLoadSlides();
+        loadSlides();
         this.doneButton.setOnClickListener(new DoneClickListener());
         this.previousButton.setOnClickListener(new PreviousClickListener());
         this.nextButton.setOnClickListener(new NextClickListener());
@@ -142,20 +144,20 @@ public class TutorialNotificationSettingActivity extends AppCompatActivity {
 
     /**
      * The first slide hides Previous. The last slide hides Next and shows Skip. A one-slide set
-     * such as set 3 meets both checks at index 0, so only Skip is visible. paramInt must be a
+     * such as set 3 meets both checks at index 0, so only Skip is visible. index must be a
      * valid index into slides.
      */
-    public void showSlide(Context paramActivity, int paramInt) {
-        if (paramInt == 0) {
+    public void showSlide(Context context, int index) {
+        if (index == 0) {
             this.nextButton.setVisibility(View.VISIBLE);
             this.previousButton.setVisibility(View.INVISIBLE);
             this.skipButton.setVisibility(View.GONE);
-            if (paramInt == slides.size() - 1) {
+            if (index == slides.size() - 1) {
                 this.nextButton.setVisibility(View.GONE);
                 this.previousButton.setVisibility(View.INVISIBLE);
                 this.skipButton.setVisibility(View.VISIBLE);
             }
-        } else if (paramInt == slides.size() - 1) {
+        } else if (index == slides.size() - 1) {
             this.nextButton.setVisibility(View.GONE);
             this.previousButton.setVisibility(View.VISIBLE);
             this.skipButton.setVisibility(View.VISIBLE);
@@ -164,21 +166,21 @@ public class TutorialNotificationSettingActivity extends AppCompatActivity {
             this.previousButton.setVisibility(View.VISIBLE);
             this.skipButton.setVisibility(View.GONE);
         }
-        AssetManager localAssetManager = paramActivity.getAssets();
-        try (InputStream localInputStream = localAssetManager.open((String) this.slides.get(paramInt))) {
-            Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
-            this.slideImage.setImageDrawable(new BitmapDrawable(getResources(), localBitmap));
-        } catch (IOException localIOException) {
+        AssetManager assets = context.getAssets();
+        try (InputStream in = assets.open((String) this.slides.get(index))) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            this.slideImage.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
+        } catch (IOException e) {
             // A missing slide image leaves the previous one shown.
         }
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_tutorial);
         initViews();
     }

@@ -89,8 +89,8 @@ public class VoiceRecognitionActivity extends Activity implements RecognitionLis
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_deafult);
         // Missing extras replace the defaults with null, and the "" + concatenation then displays
@@ -115,7 +115,7 @@ public class VoiceRecognitionActivity extends Activity implements RecognitionLis
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
         this.micToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     volumeBar.setVisibility(View.INVISIBLE);
                     volumeBar.setIndeterminate(true);
@@ -124,7 +124,7 @@ public class VoiceRecognitionActivity extends Activity implements RecognitionLis
                     if (checkRecordPermission()) {
                         speechRecognizer.startListening(recognizerIntent);
                     } else {
-                        ActivityCompat.requestPermissions(com.welnenix.computerclauncher.VoiceRecognitionActivity.this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
+                        ActivityCompat.requestPermissions(VoiceRecognitionActivity.this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
                     }
                     statusText.setText("");
                     Animation startAnimation = AnimationUtils.loadAnimation(VoiceRecognitionActivity.this, R.anim.lwin_blink_anim);
@@ -161,12 +161,12 @@ public class VoiceRecognitionActivity extends Activity implements RecognitionLis
     }
 
     @Override
-    public void onEvent(int arg0, Bundle bundle) {
+    public void onEvent(int eventType, Bundle params) {
         Log.i(logTag, "onEvent");
     }
 
     @Override
-    public void onPartialResults(Bundle bundle) {
+    public void onPartialResults(Bundle partialResults) {
         Log.i(logTag, "onPartialResults");
     }
 
@@ -181,12 +181,12 @@ public class VoiceRecognitionActivity extends Activity implements RecognitionLis
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 100 matches the request code used by the toggle. An empty grant array, as when the
         // dialog is dismissed, counts as denied.
-        if (i == 100) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 100) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.speechRecognizer.startListening(this.recognizerIntent);
             } else {
                 Toast.makeText(this, "Permission Denied!", Toast.LENGTH_SHORT).show();
@@ -197,12 +197,10 @@ public class VoiceRecognitionActivity extends Activity implements RecognitionLis
     @Override
     public void onResults(Bundle results) {
         Log.i(logTag, "onResults");
-        // "results_recognition" is the SpeechRecognizer.RESULTS_RECOGNITION key.
-        String str = results.getStringArrayList("results_recognition").get(0);
-        LWinHomeLauncherActivity.lastPackageName = str;
-        statusText.setText(str);
-        // -1 is RESULT_OK.
-        setResult(-1, new Intent());
+        String text = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).get(0);
+        LWinHomeLauncherActivity.lastPackageName = text;
+        statusText.setText(text);
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
