@@ -17,7 +17,12 @@ unpack() { # aar, folder its classes go to
     # This aapt takes no <id name="..."/> in values, only <item type="id" name="..."/>.
     if [[ -d $dir/res/values ]]; then
       sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$dir"/res/values/*.xml
+      # Nor a format on a platform attr named in a declare-styleable (constraintlayout's
+      # android:alpha): it takes that as defining the attr again.
+      sed -i 's|<attr format="[^"]*" name="\(android:[^"]*\)"|<attr name="\1"|g' "$dir"/res/values/*.xml
     fi
+    # Nor an @id/ in a layout that points at an id made further down the file (material's).
+    find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} + 2>/dev/null || true
   fi
   if [[ -f $dir/classes.jar ]]; then unzip -q -o "$dir/classes.jar" -d "$2" -x "META-INF/*" 2>/dev/null || true; fi
 }

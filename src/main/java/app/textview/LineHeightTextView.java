@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.resources.AttrIds;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+
 import app.resources.ResourceIds;
-import app.theme.AttrUtils;
-import app.theme.PrefUtils;
-import app.themeoverlay.StyleResolver;
 
 /**
  * A TextView extension that applies the {@link
@@ -28,7 +28,7 @@ public class LineHeightTextView extends AppCompatTextView {
 	 * setLineHeight() here overrides whatever the base constructor set.
 	 */
 	public LineHeightTextView(final Context ctx, final AttributeSet attrs, final int defStyleAttr) {
-		super(StyleResolver.wrapContext(ctx, attrs, defStyleAttr, 0), attrs, defStyleAttr);
+		super(MaterialThemeOverlay.wrap(ctx, attrs, defStyleAttr, 0), attrs, defStyleAttr);
 
 		applyLineHeightAttributes(attrs, defStyleAttr, /* defStyleRes */ 0);
 	}
@@ -49,7 +49,7 @@ public class LineHeightTextView extends AppCompatTextView {
 	/**
 	 * An explicit line height on the view, its style or its default style wins. The text
 	 * appearance's value is used only when none of those sets one. The whole step is skipped when
-	 * LINE_HEIGHT_ENABLED resolves to false; it defaults to true.
+	 * textAppearanceLineHeightEnabled resolves to false; it defaults to true.
 	 */
 	private void applyLineHeightAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
 		Context ctx = getContext();
@@ -104,13 +104,13 @@ public class LineHeightTextView extends AppCompatTextView {
 		// "value < 0" ends the loop at the first hit. With {primary, alt} where primary is unset
 		// and alt gives 24, the result is 24.
 		for (int i = 0; i < attrs.length && value < 0; ++i) {
-			value = AttrUtils.getDimensionPixelSize(ctx, ta, attrs[i], -1);
+			value = MaterialResources.getDimensionPixelSize(ctx, ta, attrs[i], -1);
 		}
 		return value;
 	}
 
 	private static boolean isLineHeightEnabled(final Context ctx) {
-		return PrefUtils.resolveBoolean(ctx, AttrIds.LINE_HEIGHT_ENABLED, true);
+		return MaterialAttributes.resolveBoolean(ctx, com.google.android.material.R.attr.textAppearanceLineHeightEnabled, true);
 	}
 
 }
